@@ -1,0 +1,66 @@
+package com.zaldetor.myapplication11;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Entry screen with two buttons, each opening its own course screen.
+ */
+public class CourseDashboard extends AppCompatActivity {
+    Button longButton, examButton;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_course_dashboard);
+        getSupportActionBar().t(true);
+        getSupportActionBar().u(true);
+        getSupportActionBar().A("Courses");
+        getSupportActionBar().t(true);
+
+
+
+        longButton = findViewById(R.id.buttonLongBt);
+        examButton = findViewById(R.id.buttonExamBt);
+
+
+
+        // Each tap starts a new activity on top, and this screen stays in the back stack
+        // underneath it.
+        longButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(CourseDashboard.this, CourseLongbt.class);
+                startActivity(intent);
+            }
+        });
+
+
+        examButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(CourseDashboard.this, CourseExambt.class);
+                startActivity(intent);
+            }
+        });
+
+
+    }
+    /**
+     * The Up arrow finishes this screen directly instead of going to a declared parent activity.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+
+        if (item.getItemId() == android.R.id.home)
+            finish();
+
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,239 @@
+package com.zaldetor.myapplication11;
+
+import android.app.DownloadManager;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.webkit.CookieManager;
+import android.webkit.DownloadListener;
+import android.webkit.URLUtil;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Shows one result spreadsheet in a WebView, picked by the int extra "key", and passes file
+ * downloads from the page to DownloadManager.
+ */
+public class ExammedijulyLinkresult extends AppCompatActivity {
+    private WebView webView;
+    ProgressBar progressBar;
+
+    /**
+     * Only shows a toast when there is no active network. It does not stop the page load that
+     * follows, so an offline load still runs and any error reaches onReceivedError.
+     */
+    public void checkConnection() {
+        if (((ConnectivityManager) getApplicationContext().getSystemService("connectivity")).getActiveNetworkInfo() == null) {
+            Toast.makeText(ExammedijulyLinkresult.this, "No Internet Connection", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_exammedijuly_linkresult);
+        // FLAG_SECURE blocks screenshots and screen recording of this window, and keeps its
+        // content off non-secure displays.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        getSupportActionBar().t(true);
+        getSupportActionBar().u(true);
+        getSupportActionBar().A("Result");
+        this.webView = (WebView) findViewById(R.id.webView1);
+        this.webView.setWebViewClient(new WebViewClient());
+        this.webView.getSettings().setJavaScriptEnabled(true);
+        // Initial scale 1, overview mode and a wide viewport open the sheet zoomed out to its full
+        // width. The built-in controls keep pinch zoom, and the on-screen zoom buttons stay
+        // hidden.
+        this.webView.setInitialScale(1);
+        this.webView.getSettings().setLoadWithOverviewMode(true);
+        this.webView.getSettings().setUseWideViewPort(true);
+        this.webView.setScrollBarStyle(33554432);
+        this.webView.setScrollbarFadingEnabled(false);
+        this.webView.getSettings().setBuiltInZoomControls(true);
+        this.webView.getSettings().setDisplayZoomControls(false);
+        this.webView.getSettings().setJavaScriptEnabled(true);
+
+        // A missing extra reads as 0, so the first sheet is the default. Values outside 0..32
+        // match no branch below and load no sheet.
+        int intExtra = getIntent().getIntExtra("key", 0);
+        progressBar = findViewById(R.id.progressBar);
+        checkConnection();
+        this.webView.loadUrl("javascript:window.location.reload(true)");
+        // Asked only on API 23 and later, and only while the permission is not held. Nothing here
+        // waits for the answer.
+        if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
+            Log.d("permission", "permission denied to WRITE_EXTERNAL_STORAGE - requesting it");
+            requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+        }
+        this.webView.setDownloadListener(new DownloadListener() {
+
+            @Override // android.webkit.DownloadListener
+            public void onDownloadStart(String str, String str2, String str3, String str4, long j) {
+                DownloadManager.Request request = new DownloadManager.Request(Uri.parse(str));
+                request.setMimeType(str4);
+                // DownloadManager fetches outside the WebView, so the WebView's cookies for this
+                // URL are copied in to reuse the signed-in session.
+                request.addRequestHeader("cookie", CookieManager.getInstance().getCookie(str));
+                request.addRequestHeader("User-Agent", str2);
+                request.setDescription("Downloading File...");
+                // guessFileName works from the Content-Disposition value, the URL and the MIME
+                // type. The same name is used for the notification title and the saved file.
+                request.setTitle(URLUtil.guessFileName(str, str3, str4));
+                request.allowScanningByMediaScanner();
+                request.setNotificationVisibility(1);
+                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(str, str3, str4));
+                ((DownloadManager) ExammedijulyLinkresult.this.getSystemService("download")).enqueue(request);
+                Toast.makeText(ExammedijulyLinkresult.this.getApplicationContext(), "Downloading File", Toast.LENGTH_LONG).show();
+            }
+        });
+        // This client replaces the plain one set earlier, so only these callbacks apply from here
+        // on.
+        this.webView.setWebViewClient(new WebViewClient() {
+
+            @Override // android.webkit.WebViewClient
+            public void onPageFinished(WebView webView2, String str) {
+                // The bar hides on every finish, including redirects and the about:blank load
+                // after an error, and shows again on every start.
+                progressBar.setVisibility(View.GONE);
+                super.onPageFinished(webView2, str);
+            }
+
+            @Override // android.webkit.WebViewClient
+            public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+                progressBar.setVisibility(View.VISIBLE);
+                super.onPageStarted(webView, url, favicon);
+            }
+
+            @Override // android.webkit.WebViewClient
+            public void onReceivedError(WebView webView2, int i, String str, String str2) {
+                // stopLoading is wrapped so that an exception there does not skip the rest. The
+                // WebView then ends on about:blank instead of the error page.
+                try {
+                    webView2.stopLoading();
+                } catch (Exception e) {
+                }
+                if (webView2.canGoBack()) {
+                    webView2.goBack();
+                }
+                webView2.loadUrl("about:blank");
+                super.onReceivedError(webView2, i, str, str2);
+            }
+        });
+        // Cookies are needed to keep the sheet's session. Third-party cookie control exists only
+        // from API 21; earlier WebViews accept them by default.
+        CookieManager.getInstance().setAcceptCookie(true);
+        if (Build.VERSION.SDK_INT >= 21) {
+            CookieManager.getInstance().setAcceptThirdPartyCookies(this.webView, true);
+        }
+        // Indices 0..32 give 33 sheets, the same count as the entries Exammedijulyresult lists.
+        // Adding an entry there needs a branch here, or that index loads nothing.
+        if (intExtra == 0) {
+            this.webView.loadUrl("https://docs.google.com/spreadsheets/d/1eVztNGoKWUkkG3jlJmCjtguc47ufPRRKxc5mi6yiqz4/edit?usp=sharing");
+        } else if (intExtra == 1) {
+            this.webView.loadUrl("https://docs.google.com/spreadsheets/d/13naSkuKaR7rCCOWYzVoQBx2WwFPtvwJCKb6he7XejSM/edit?usp=sharing");
+        } else if (intExtra == 2) {
+            this.webView.loadUrl("https://docs.google.com/spreadsheets/d/1F3AKpbu8pVViJqV3Wgeoh_i-y1lhtKYAUOj_G76SXoQ/edit?usp=sharing");
+        } else if (intExtra == 3) {
+            this.webView.loadUrl("https://docs.google.com/spreadsheets/d/1cgn3l2fl-sYDVs0lRsyzGFd1X0mZ1OJkd113FirzLhk/edit?usp=sharing");
+        } else if (intExtra == 4) {
+            this.webView.loadUrl("https://docs.google.com/spreadsheets/d/1Ulkolm4faoovl08jeA4xVWuHkJ6O0q10k48UfdY8azg/edit?usp=sharing");
+        } else if (intExtra == 5) {
+            this.webView.loadUrl("https://docs.google.com/spreadsheets/d/1cAODGBlXVZxkxrg_wb55vm3Vlf78nKEhxn-R-kaltuc/edit?usp=sharing");
+        } else if (intExtra == 6) {
+            this.webView.loadUrl("https://docs.google.com/spreadsheets/d/1vVjOKtqO8HivuTUGVpQqd5VvM_FoKw5VHAr9MbCd5rE/edit?usp=sharing");
+        } else if (intExtra == 7) {
+            this.webView.loadUrl("https://docs.google.com/spreadsheets/d/1dQO08iGa60N7w-IbUTk8aubSQLcG0hn4uvIaf69Gn4M/edit?usp=sharing");
+        } else if (intExtra == 8) {
+            this.webView.loadUrl("https://docs.google.com/spreadsheets/d/1RrB0LUUo-8QZawA4U32GezVGjbxGzVoffiKYcWVt3Fo/edit?usp=sharing");
+        } else if (intExtra == 9) {
+            this.webView.loadUrl("https://docs.google.com/spreadsheets/d/1LRn5tx6ZElAnvD1xRE6L9peltjIS-5SGQPqqdwVHBnY/edit?usp=sharing");
+        } else if (intExtra == 10) {
+            this.webView.loadUrl("https://docs.google.com/spreadsheets/d/145O065tg8OCowFysj2YDBEkeyAeiMJ9UC-Ih4ixOfgc/edit?usp=sharing");
+        } else if (intExtra == 11) {
+            this.webView.loadUrl("https://docs.google.com/spreadsheets/d/1M1hxJBbrB1mYfogPiidobnhffPV2hirUpumEeLe4Fng/edit?usp=sharing");
+        } else if (intExtra == 12) {
+            this.webView.loadUrl("https://docs.google.com/spreadsheets/d/1c_CjxnjDKTZaUhH_4RsVh7IJ2I0uxqGq45ND8IpWnvI/edit?usp=sharing");
+        } else if (intExtra == 13) {
+            this.webView.loadUrl("https://docs.google.com/spreadsheets/d/1ZQEvSS8nZOowuJglps0ggH5fr33ZCiQrNXOwxbcqS3k/edit?usp=sharing");
+        } else if (intExtra == 14) {
+            this.webView.loadUrl("https://docs.google.com/spreadsheets/d/1PJmECmV8DeyXPQjIPL0dD_c0iAkNobwu2qyX724qZo0/edit?usp=sharing");
+        } else if (intExtra == 15) {
+            this.webView.loadUrl("https://docs.google.com/spreadsheets/d/18F4WOyQuE1vzAaXu4SQV4PikShKpliav2XtC4GGcwx0/edit?usp=sharing");
+        } else if (intExtra == 16) {
+            this.webView.loadUrl("https://docs.google.com/spreadsheets/d/1qpxAVOeXV3-SW4Qyw_pK4MGPZCAJe3x_pQsAJrdwWwY/edit?usp=sharing");
+        } else if (intExtra == 17) {
+            this.webView.loadUrl("https://docs.google.com/spreadsheets/d/1bmEyqJrrgs23fmgLiumVvwvhAykSLy_DKsaGA3va1eI/edit?usp=sharing");
+        } else if (intExtra == 18) {
+            this.webView.loadUrl("https://docs.google.com/spreadsheets/d/1oc1-mIypAfMLP-stHH8Go_99569ZgseLAOjjdsuFyRA/edit?usp=sharing");
+        } else if (intExtra == 19) {
+            this.webView.loadUrl("https://docs.google.com/spreadsheets/d/1jK-bD7_XjFvJmKWNvGmynkrld-C7Jd3aHoZNhF0un1Y/edit?usp=sharing");
+        } else if (intExtra == 20) {
+            this.webView.loadUrl("https://docs.google.com/spreadsheets/d/10Wh5lPlkL2o4MN4seJVbfHF9nZZK9lbttVXItOhSVHU/edit?usp=sharing");
+        } else if (intExtra == 21) {
+            this.webView.loadUrl("https://docs.google.com/spreadsheets/d/1-ttyofJ4af-s5j1LQFB6qxaxBLK8M40lNjKG3DJUOGk/edit?usp=sharing");
+        } else if (intExtra == 22) {
+            this.webView.loadUrl("https://docs.google.com/spreadsheets/d/1xsnZTWhalujm9c5CBrdWV_28mq8YdCHQPUnQlr_KIvI/edit?usp=sharing");
+        } else if (intExtra == 23) {
+            this.webView.loadUrl("https://docs.google.com/spreadsheets/d/1SKOjW_GFQumkI7iskwoaSckBHA-TiMqEouHxIKD_r_U/edit?usp=sharing");
+        } else if (intExtra == 24) {
+            this.webView.loadUrl("https://docs.google.com/spreadsheets/d/1EQXCpzWl7eKEDcUDCrI3v1BfK03w3bLxUzMg_RaMNp0/edit?usp=sharing");
+        } else if (intExtra == 25) {
+            this.webView.loadUrl("https://docs.google.com/spreadsheets/d/1pEkkB1FXSK-BDghjKkOWDn5mokKt-hXePX_4x_-I3Dc/edit?usp=sharing");
+        } else if (intExtra == 26) {
+            this.webView.loadUrl("https://docs.google.com/spreadsheets/d/1iuAIcPy2aOG3ZLlzysJUpeZojEQLhRWRj0SouP_MjoU/edit?usp=sharing");
+        } else if (intExtra == 27) {
+            this.webView.loadUrl("https://docs.google.com/spreadsheets/d/1D0mC1Pt-URgmybEgW0o9UZl2OXxXEGfvQc3F9qG8_Pw/edit?usp=sharing");
+        } else if (intExtra == 28) {
+            this.webView.loadUrl("https://docs.google.com/spreadsheets/d/1qKOkhDo3c-17MiZiC0Uj6rKjld7kHcmKUnb-Zy06V8I/edit?usp=sharing");
+        } else if (intExtra == 29) {
+            this.webView.loadUrl("https://docs.google.com/spreadsheets/d/146is42_PaKrgTU8hADzgzcnBkEc0S4KWl-e0hHSFedI/edit?usp=sharing");
+        } else if (intExtra == 30) {
+            this.webView.loadUrl("https://docs.google.com/spreadsheets/d/1kywA5QqK1-IA7U0GRw3IwLUCibuNerNSINUi4-rsNNk/edit?usp=sharing");
+        } else if (intExtra == 31) {
+            this.webView.loadUrl("https://docs.google.com/spreadsheets/d/1kvG_PTqmUR8joeuSrhAPqh8zofaSYucGT4vC8lfUPZk/edit?usp=sharing");
+        } else if (intExtra == 32) {
+            this.webView.loadUrl("https://docs.google.com/spreadsheets/d/1I5scy_3WPAVC5lTGOuohJRfrmWUk0hsUJiy0xPbIuto/edit?usp=sharing");
+        }
+
+    }
+
+    @Override
+    public void onBackPressed() {
+
+
+        // Back steps through the WebView's history first, and leaves the activity only when there
+        // is no page to go back to.
+        if (webView.canGoBack())
+        {
+            webView.goBack();
+        }
+
+
+        else{
+            super.onBackPressed();
+        }
+
+    }
+
+    @Override // android.app.Activity
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        menuItem.getItemId();
+        // finish() runs only for this id. Every item, this one included, still goes to the
+        // superclass handler, whose result is returned.
+        if (menuItem.getItemId() == 16908332) {
+            finish();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+}

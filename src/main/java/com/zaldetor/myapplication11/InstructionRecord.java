@@ -1,0 +1,38 @@
+package com.zaldetor.myapplication11;
+
+/**
+ * Plain holder for an instruction entry: icon drawable resource id, title, description. Unset
+ * fields stay 0 or null.
+ */
+public class InstructionRecord {
+
+    private int iconRes;
+    private String title;
+    private String description;
+
+
+    public int getIconRes() {
+        return iconRes;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setIconRes(int iconRes) {
+        this.iconRes = iconRes;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+}

@@ -1,0 +1,109 @@
+package com.zaldetor.myapplication11;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+
+public class PathologyPostAdapter extends RecyclerView.Adapter<PathologyPostAdapter.PathologyPostViewHolder> {
+
+    private Context context;
+    private ArrayList<BlogPostPatho> items;
+
+    public PathologyPostAdapter(Context context, ArrayList<BlogPostPatho> items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(PathologyPostViewHolder holder, int position) {
+        BlogPostPatho item = items.get(position);
+        final String description = item.getDescription();
+        String content = item.getContent();
+        final  String postId = item.getPostId();
+        String date = item.getDate();
+        String authorId = item.getAuthorId();
+        String title = item.getTitle();
+        String username = item.getUsername();
+        String userImg = item.getUserImg();
+
+
+        org.jsoup.nodes.h_2 descriptionDoc = j.a.a_2.a(content);
+        try {
+            String imgLink = descriptionDoc.A0("img").get(0).d("src");
+            RequestCreator data = Picasso.get().load(imgLink);
+
+            data.f(R.drawable.routine);
+
+            data.into(holder.imageView);
+
+        }catch (Exception e){
+            holder.imageView.setImageResource(R.drawable.routine);
+        }
+
+
+
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+
+        try {
+            SimpleDateFormat pstFormat = new SimpleDateFormat("dd/MM/yyyy K:mm a");
+            pstFormat.format(dateFormat.parse(date));
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+
+        holder.titleView.setText(title);
+
+        holder.descriptionView.setText(descriptionDoc.F0());
+
+
+        holder.c_4.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(context, PostDetailsActivity3resisystempatho.class);
+                intent.putExtra("postId",postId);
+                context.startActivity(intent);
+            }
+        });
+
+    }
+
+    @Override
+    public PathologyPostViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.row_post3resisystempatho,parent,false);
+        return new PathologyPostViewHolder(view);
+    }
+
+    class PathologyPostViewHolder extends RecyclerView.ViewHolder{
+
+        TextView titleView,descriptionView;
+        ImageView imageView;
+
+        public PathologyPostViewHolder(View view){
+            super(view);
+
+
+            titleView = (TextView) view.findViewById(R.id.titleTv);
+            imageView = (ImageView) view.findViewById(R.id.imageIv);
+            descriptionView = view.findViewById(R.id.descriptionTv);
+
+
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package com.zaldetor.myapplication11;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+
+import html.parser.HtmlParser;
+
+public class PediaPostAdapter extends RecyclerView.Adapter<PediaPostAdapter.PediaViewHolder> {
+
+    private ArrayList<PediaPostItem> items;
+    private Context context;
+
+    public PediaPostAdapter(Context context,ArrayList<PediaPostItem> items) {
+        this.context = context;
+        this.items = items;
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(PediaViewHolder holder, int position) {
+        final PediaPostItem item = items.get(position);
+        item.getCategory();
+        final String body = item.getContent();
+        final String id = item.getPostId();
+        String timestamp = item.getDate();
+        item.getAuthor();
+        String title = item.getTitle();
+        item.getSource();
+        item.getTags();
+
+        org.jsoup.nodes.h_2 document = HtmlParser.parse(body);
+        //get first image from post body
+        try{
+            String imageSrc = document.A0("img").get(0).d("src");
+            RequestCreator requestCreator = Picasso.get().load(imageSrc);
+            requestCreator.f(R.drawable.routine);
+            requestCreator.into(holder.imageView);
+        }
+        catch (Exception e){
+            holder.imageView.setImageResource(R.drawable.routine);
+        }
+
+        // changing time format
+        String inFormat= "yyyy-MM-dd'T'HH:mm:ss";
+        SimpleDateFormat inputDate = new SimpleDateFormat(inFormat);
+        String outFormat= "dd/MM/yyyy K:mm a";
+        SimpleDateFormat outputDate = new SimpleDateFormat(outFormat);
+
+        try {
+            Date date = inputDate.parse(timestamp);
+            String output = outputDate.format(date);
+        }
+        catch ( Exception e)
+        {
+            e.printStackTrace();
+        }
+
+// setting data
+        holder.titleText.setText(title);
+        holder.descriptionText.setText(document.F0());
+
+
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(context, PostDetailsActivity3fcpspedia.class);
+                intent.putExtra("postId",id);
+                context.startActivity(intent);
+            }
+        });
+    }
+
+    @Override
+    public PediaViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.row_post3fcpspedia, parent, false);
+        return new PediaViewHolder(view);
+    }
+
+    class PediaViewHolder extends RecyclerView.ViewHolder {
+
+        TextView titleText, descriptionText;
+        ImageView imageView;
+
+        public PediaViewHolder(View itemView) {
+            super(itemView);
+            this.titleText = (TextView) itemView.findViewById(R.id.titleTv);
+            this.imageView = (ImageView) itemView.findViewById(R.id.imageIv);
+            this.descriptionText = (TextView) itemView.findViewById(R.id.descriptionTv);
+
+        }
+
+
+    }}

@@ -1,0 +1,135 @@
+package com.zaldetor.myapplication11;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+
+/**
+ * Lists SheetPost items. Each body is parsed as HTML to get an image and plain text, and a tap
+ * opens PostDetailsActivity3tsheet with the post id.
+ */
+public class PostAdapter2 extends RecyclerView.Adapter<PostAdapter2.PostViewHolder> {
+
+    private Context context;
+    private ArrayList<SheetPost> items;
+
+    /**
+     * Keeps the caller's list itself, not a copy, so changes to it appear only after a notify
+     * call.
+     */
+    public PostAdapter2(Context context, ArrayList<SheetPost> items) {
+        this.context = context;
+        this.items = items;
+    }
+
+
+
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(PostViewHolder holder, int position) {
+        SheetPost SheetPost = items.get(position);
+
+        String author= SheetPost.getAuthorName();
+        final String body  = SheetPost.getContent();
+        final String postId    = SheetPost.getId();
+        final String published = SheetPost.getPublished();
+        String selfLink     = SheetPost.getSelfLink();
+        final String title = SheetPost.getTitle();
+        String updated = SheetPost.getUpdated();
+        String url= SheetPost.getUrl();
+
+        // Parsed once and used for both the thumbnail and the description text.
+        Document document = Jsoup.parse(body);
+
+        // Any exception while finding or loading the image falls back to the files placeholder.
+        try{
+            String imageSrc = document.A0("img").get(0).d("src");
+            RequestCreator requestCreator = Picasso.get().load(imageSrc);
+            requestCreator.f(R.drawable.files);
+            requestCreator.into(holder.imageView);
+        }
+        catch (Exception e){
+            //If no image found, add a placeholder
+            holder.imageView.setImageResource(R.drawable.files);
+        }
+        // K is the 0-11 hour, so noon formats as 0:00 PM. Parsing stops after the seconds, so
+        // extra text after them is ignored.
+        SimpleDateFormat postFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+        String newDatstring = published;
+        SimpleDateFormat finalPublished = new SimpleDateFormat("dd/MM/yyyy K:mm a");
+        String nowAsISO = null;
+        try {
+            Date date = postFormat.parse(newDatstring);
+            nowAsISO = finalPublished.format(date);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        holder.titleView.setText(title);
+        // The description is text taken from the parsed HTML, not the raw markup.
+        holder.descriptionView.setText(document.F0());
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(context, PostDetailsActivity3tsheet.class);
+                // The detail screen receives only the id, under the key postId.
+                intent.putExtra("postId", postId);
+                context.startActivity(intent);
+            }
+        });
+
+
+    }
+
+    @Override
+
+    public PostViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // attachToRoot is false because RecyclerView adds the row itself; the parent only supplies
+        // layout params.
+        View itemView = LayoutInflater.from(context).inflate(R.layout.row_post3tsheet, parent, false);
+
+        return new PostViewHolder(itemView);
+    }
+
+    class PostViewHolder extends RecyclerView.ViewHolder {
+
+        TextView titleView, descriptionView;
+        ImageView imageView;
+
+
+        public PostViewHolder(View holderView) {
+            super(holderView);
+
+            titleView = (TextView) holderView.findViewById(R.id.titleTv);
+            imageView = (ImageView) holderView.findViewById(R.id.imageIv);
+            descriptionView = (TextView) holderView.findViewById(R.id.descriptionTv);
+
+
+        }
+
+    }
+
+
+
+}

@@ -1,0 +1,232 @@
+package com.zaldetor.myapplication11;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.webkit.CookieManager;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import org.json.JSONObject;
+
+/**
+ * Shows one blog post fetched by id from the Blogger API, with the title in a TextView and the
+ * HTML body in a WebView.
+ */
+public class PostDetailsActivity1 extends AppCompatActivity {
+    private WebView webView;
+    private TextView titleView;
+    private String postId;
+    // get the publishDate and authorName if you need
+    private void loadPostDetails() {
+        // Get the API Key from Google Console and paste here
+        String baseUrl = "https://www.googleapis.com/blogger/v3/blogs/YOUR_BLOG_ID/posts/" + postId;
+        String url = baseUrl + "?key=" + "YOUR_API_KEY";
+        // the key is left out of the log
+        Log.d("POST_DETAILS_TAG", "loadPostDetails: URL" + baseUrl);
+        c.b.a.w.m stringRequest = new c.b.a.w.m(0,
+                url,
+                new c.b.a.o.b_2<String>() {
+                    @Override
+                    public void a(String response) {
+                        Log.d("POST_DETAILS_TAG", "onResponse: " + response);
+                        // response in JSON object, parse the data
+                        try {
+                            // getString and getJSONObject throw when a field is missing. A post
+                            // lacking title, published, content, url or author.displayName
+                            // therefore lands in the catch and shows a toast. Only title and
+                            // content are displayed.
+                            JSONObject jsonObject = new JSONObject(response);
+                            String title = jsonObject.getString("title");
+                            String publishedDate = jsonObject.getString("published");
+                            String postContent = jsonObject.getString("content");
+                            String postUrl = jsonObject.getString("url");
+
+                            JSONObject authorObject = jsonObject.getJSONObject("author");
+                            String authorName = authorObject.getString("displayName");
+
+                            titleView.setText(title);
+                            // With a null base URL, relative links in the content have no host to
+                            // resolve against.
+                            webView.loadDataWithBaseURL(null,postContent, "text/html", "encoding", null);
+
+
+                        } catch (Exception e) {
+                            Log.d("POST_DETAILS_TAG", "onResponse:" + e.getMessage());
+                            // in case of error show toast
+                            Toast.makeText(PostDetailsActivity1.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
+
+                    }
+                },
+                new c.b.a.o.a_2() {
+                    @Override
+                    public void a(c.b.a.t error) {
+
+                    }
+                });
+
+        // queue the request
+        c.b.a.w.o.a(this).a(stringRequest);
+    }
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_post_details1);
+        // FLAG_SECURE keeps this window out of screenshots and off non-secure displays.
+        getWindow().setFlags(
+                WindowManager.LayoutParams.FLAG_SECURE,
+                WindowManager.LayoutParams.FLAG_SECURE);
+        titleView = findViewById(R.id.titleTv);
+        webView =findViewById(R.id.webView);
+        // post id sent via intent
+        postId = getIntent().getStringExtra("postId");
+        Log.d("POST_DETAILS_TAG", "onCreate: " + postId);
+        // This client is replaced by the one set below, because only the last setWebViewClient
+        // call takes effect.
+        webView.setWebViewClient(new WebViewClient());
+        webView.setWebChromeClient(new PostDetailsActivity1.VideoChromeClient());
+        // JavaScript must stay enabled for the toolbar-removal script in onPageFinished to run.
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.setInitialScale(1);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setUseWideViewPort(true);
+        webView.setScrollBarStyle(33554432);
+        webView.setScrollbarFadingEnabled(false);
+
+        WebSettings webSettings= webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setAllowFileAccess(true);
+        webSettings.setAppCacheEnabled(true);
+        final int key = getIntent().getIntExtra("key", 0);
+        webView.setScrollbarFadingEnabled(false);
+        webView.getSettings().setBuiltInZoomControls(true);
+        webView.getSettings().setDisplayZoomControls(false);
+        CookieManager.getInstance().setAcceptCookie(true);
+        if (Build.VERSION.SDK_INT >= 21) {
+            CookieManager.getInstance().setAcceptThirdPartyCookies(this.webView, true);
+        }
+
+        webView.setWebViewClient(new WebViewClient() {
+            public void onPageFinished(WebView webView, String str) {
+                // Removes the first element with role="toolbar" after each page load. If no such
+                // element exists, the script throws inside the page and nothing changes.
+                webView.loadUrl("javascript:(function() { document.querySelector('[role=\"toolbar\"]').remove(); })()");
+                super.onPageFinished(webView, str);
+            }
+
+            public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+                super.onPageStarted(webView, str, bitmap);
+            }
+
+            // Leaves about:blank in place of the failed page and shows a dialog whose OK button
+            // finishes the activity.
+            public void onReceivedError(WebView webView, int i, String str, String str2) {
+                try {
+                    webView.stopLoading();
+                } catch (Exception unused) {
+                }
+                if (webView.canGoBack()) {
+                    webView.goBack();
+                }
+                webView.loadUrl("about:blank");
+                AlertDialog create = new AlertDialog.Builder(PostDetailsActivity1.this).create();
+                create.setTitle("No Internet Connection!!!");
+                create.setMessage("Please connect to internet. Press ok to exit.");
+                create.setButton(-1, "Ok", new DialogInterface.OnClickListener() {
+
+                    public void onClick(DialogInterface dialogInterface, int i) {
+                        PostDetailsActivity1.this.finish();
+                    }
+                });
+                create.show();
+                super.onReceivedError(webView, i, str, str2);
+            }
+        });
+        // Returning true consumes long presses, so no selection or context menu appears.
+        webView.setOnLongClickListener(new View.OnLongClickListener() {
+            public boolean onLongClick(View view) {
+                return true;
+            }
+        });
+        webView.setLongClickable(false);
+        loadPostDetails();
+    }
+    /**
+     * Handles full-screen video by laying the player view over the decor view. The earlier
+     * orientation and system UI state are restored when it closes.
+     */
+    private class VideoChromeClient extends WebChromeClient {
+        private View customView;
+        private WebChromeClient.CustomViewCallback customViewCallback;
+        private int originalOrientation;
+        private int originalSystemUiVisibility;
+
+        VideoChromeClient() {
+        }
+
+        /**
+         * A poster bitmap is returned only while a full-screen view is showing.
+         */
+        public Bitmap getDefaultVideoPoster() {
+            if (this.customView == null) {
+                return null;
+            }
+            // placeholder drawable for the video poster
+            return BitmapFactory.decodeResource(PostDetailsActivity1.this.getApplicationContext().getResources(), 2130837573);
+        }
+
+        /**
+         * Must only run while a custom view is showing. Otherwise customViewCallback is null and
+         * the onCustomViewHidden call throws.
+         */
+        public void onHideCustomView() {
+            ((FrameLayout) PostDetailsActivity1.this.getWindow().getDecorView()).removeView(this.customView);
+            this.customView = null;
+            PostDetailsActivity1.this.getWindow().getDecorView().setSystemUiVisibility(this.originalSystemUiVisibility);
+            PostDetailsActivity1.this.setRequestedOrientation(this.originalOrientation);
+            this.customViewCallback.onCustomViewHidden();
+            this.customViewCallback = null;
+        }
+
+        public void onShowCustomView(View view, WebChromeClient.CustomViewCallback customViewCallback2) {
+            // A second show request while one is active closes the current view instead of opening
+            // another.
+            if (this.customView != null) {
+                onHideCustomView();
+                return;
+            }
+            this.customView = view;
+            // Visibility and orientation are saved before anything changes so onHideCustomView can
+            // restore them.
+            this.originalSystemUiVisibility = PostDetailsActivity1.this.getWindow().getDecorView().getSystemUiVisibility();
+            this.originalOrientation = PostDetailsActivity1.this.getRequestedOrientation();
+            this.customViewCallback = customViewCallback2;
+            PostDetailsActivity1.this.setRequestedOrientation(-1);
+            ((FrameLayout) PostDetailsActivity1.this.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(-1, -1));
+            PostDetailsActivity1.this.getWindow().getDecorView().setSystemUiVisibility(3846);
+        }
+    }
+
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        // method being used to move back when back arrow pressed
+        onBackPressed();
+        return super.onSupportNavigateUp();
+    }
+}

@@ -1,0 +1,54 @@
+package com.zaldetor.myapplication11;
+
+/**
+ * Plain holder for one post. Unset strings stay null and sequence stays 0. Getters return stored
+ * values as they are, with no parsing of date.
+ */
+public class PostItem {
+
+    private String title;
+    private String content;
+    private int sequence;
+    private String date;
+    private String postId;
+
+    public String getDate() {
+        return date;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public int getSequence() {
+        return sequence;
+    }
+
+    public String getPostId() {
+        return postId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setSequence(int sequence) {
+        this.sequence = sequence;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public void setPostId(String postId) {
+        this.postId = postId;
+    }
+}
