@@ -19,9 +19,9 @@ import java.util.ArrayList;
 public class BiologyPostAdapter extends RecyclerView.Adapter<BiologyPostAdapter.BiologyPostViewHolder> {
 
     private Context context;
-    private ArrayList<BiologyPostItem> items;
+    private ArrayList<PostItem> items;
 
-    public BiologyPostAdapter(Context context, ArrayList<BiologyPostItem> items) {
+    public BiologyPostAdapter(Context context, ArrayList<PostItem> items) {
         this.context = context;
         this.items = items;
     }
@@ -33,23 +33,19 @@ public class BiologyPostAdapter extends RecyclerView.Adapter<BiologyPostAdapter.
 
     @Override
     public void onBindViewHolder(BiologyPostViewHolder holder, int position) {
-        BiologyPostItem item = items.get(position);
-        final String description = item.getDescription();
+        PostItem item = items.get(position);
         String content = item.getContent();
         final  String postId = item.getPostId();
         String date = item.getDate();
-        String authorId = item.getAuthorId();
         String title = item.getTitle();
-        String username = item.getUsername();
-        String userImg = item.getUserImg();
 
 
-        org.jsoup.nodes.h_2 descriptionDoc = j.a.a_2.a(content);
+        org.jsoup.nodes.Document descriptionDoc = org.jsoup.Jsoup.parse(content);
         try {
-            String imgLink = descriptionDoc.A0("img").get(0).d("src");
+            String imgLink = descriptionDoc.select("img").get(0).attr("src");
             RequestCreator data = Picasso.get().load(imgLink);
 
-            data.f(R.drawable.onlinevideo);
+            data.placeholder(R.drawable.onlinevideo);
 
             data.into(holder.imageView);
 
@@ -70,13 +66,13 @@ public class BiologyPostAdapter extends RecyclerView.Adapter<BiologyPostAdapter.
 
         holder.titleView.setText(title);
 
-        holder.descriptionView.setText(descriptionDoc.F0());
+        holder.descriptionView.setText(descriptionDoc.text());
 
 
-        holder.c_4.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(context, PostDetailsActivity3resisystembio.class);
+                Intent intent = new Intent(context, PostDetailsActivity1.class);
                 intent.putExtra("postId",postId);
                 context.startActivity(intent);
             }

@@ -61,7 +61,7 @@ public class Blog3resiyear extends AppCompatActivity {
         Log.d("MAIN_TAG", "loadPosts: URL: " + postsUrl.substring(0, postsUrl.indexOf("&key=")));
 
         //volley request get json response
-        StringRequest request = new StringRequest(Request.Method.GET, postsUrl, new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.GET, ServerSettings.resolve(postsUrl), new Response.Listener<String>() {
             // Volley calls this on the main thread, so the dialog and the recycler can be used
             // directly here.
             @Override
@@ -169,7 +169,7 @@ public class Blog3resiyear extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        c.c.a.a.a_2.a(this);
+        transition.library.animation.activity.ActivityAnimator.animate(this);
     }
 
     @Override
@@ -178,9 +178,9 @@ public class Blog3resiyear extends AppCompatActivity {
         setContentView(R.layout.activity_blog3resiyear);
         ActionBar actionBar = getSupportActionBar();
         // Set up Action Bar.
-        actionBar.A("Guideline");
-        actionBar.t(true);
-        actionBar.u(true);
+        actionBar.setTitle("Guideline");
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
 
         // The recycler, dialog and list must all exist before loadPosts runs. It shows the dialog
         // at once and later fills the list and sets the adapter.

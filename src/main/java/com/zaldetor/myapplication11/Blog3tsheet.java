@@ -26,7 +26,7 @@ import org.json.JSONObject;
 
 public class Blog3tsheet extends AppCompatActivity {
 
-    private ArrayList<SheetPost> posts;
+    private ArrayList<BlogPost> posts;
     private PostAdapter2 adapter;
     private RecyclerView postsRecycler;
     private ProgressDialog progressDialog;
@@ -62,7 +62,7 @@ public class Blog3tsheet extends AppCompatActivity {
         Log.d("MAIN_TAG", "loadPosts: URL: " + postsUrl.substring(0, postsUrl.indexOf("&key=")));
 
         //volley request get json response
-        StringRequest request = new StringRequest(Request.Method.GET, postsUrl, new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.GET, ServerSettings.resolve(postsUrl), new Response.Listener<String>() {
             // Volley calls this on the main thread, so the dialog and the recycler can be used
             // directly here.
             @Override
@@ -112,7 +112,7 @@ public class Blog3tsheet extends AppCompatActivity {
                             String authorName = authorObject.getString("displayName");
 
                             //prepare model
-                            SheetPost modelPost = new SheetPost(
+                            BlogPost modelPost = new BlogPost(
                                     "" + authorName,
                                     "" + content,
                                     "" + id,
@@ -170,7 +170,7 @@ public class Blog3tsheet extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        c.c.a.a.a_2.a(this);
+        transition.library.animation.activity.ActivityAnimator.animate(this);
     }
 
     @Override
@@ -182,9 +182,9 @@ public class Blog3tsheet extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         ActionBar actionBar = getSupportActionBar();
         // Set up Action Bar.
-        actionBar.A("Lecture Sheet");
-        actionBar.t(true);
-        actionBar.u(true);
+        actionBar.setTitle("Lecture Sheet");
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
 
         // The recycler, dialog and list must all exist before loadPosts runs. It shows the dialog
         // at once and later fills the list and sets the adapter.

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import transition.library.animation.activity.ActivityAnimator;
+
 public class Book extends AppCompatActivity {
 
     private RecyclerView recyclerView;
@@ -256,7 +258,7 @@ public class Book extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        c.c.a.a.a_2.a(this);
+        ActivityAnimator.animate(this);
     }
 
     @Override
@@ -266,10 +268,10 @@ public class Book extends AppCompatActivity {
 
         //add back button
         ActionBar actionbar = getSupportActionBar();
-        actionbar.t(true);
-        actionbar.u(true);
+        actionbar.setDisplayHomeAsUpEnabled(true);
+        actionbar.setDisplayShowHomeEnabled(true);
         //change text bar
-        getSupportActionBar().A("PDF Books");
+        getSupportActionBar().setTitle("PDF Books");
 
         recyclerView = (RecyclerView) findViewById(R.id.myRecycler);
         // Without a layout manager the RecyclerView lays out no rows.

@@ -61,7 +61,7 @@ public class BookAdapter extends  RecyclerView.Adapter<PlayerHolderA> implements
         holder.itemView.startAnimation(animation);
 
         // Opens BookLink with the index that belongs to the clicked title
-        holder.setListener(new OnViewClickListener() {
+        holder.setListener(new ItemClickListener() {
             // This position is the onItemClick argument and hides the bind position. It indexes
             // books, so it must lie within books.size().
             @Override

@@ -66,9 +66,9 @@ public class BookLink extends AppCompatActivity {
         setContentView(R.layout.activity_book_link);
 
 
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(true);
-        getSupportActionBar().A("Books");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Books");
 
         webView = (WebView) findViewById(R.id.webView1);
         // A second client is set further down, and only the last setWebViewClient call stays in

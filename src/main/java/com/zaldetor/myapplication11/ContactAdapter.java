@@ -11,16 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 /**
- * Binds a FirstSubjectItem's name, id and contact to item_first rows. Rows have no click handling.
+ * Binds a ContactItem's name, id and contact to item_first rows. Rows have no click handling.
  */
 public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactViewHolder> {
     Context context;
-    List<FirstSubjectItem> items;
+    List<ContactItem> items;
 
     /**
      * Keeps the caller's list, so outside edits need a notify call to show.
      */
-    public ContactAdapter(Context context, List<FirstSubjectItem> items) {
+    public ContactAdapter(Context context, List<ContactItem> items) {
         this.context = context;
         this.items = items;
     }

@@ -18,10 +18,10 @@ public class CourseDashboard extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_course_dashboard);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(true);
-        getSupportActionBar().A("Courses");
-        getSupportActionBar().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Courses");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
 
@@ -35,7 +35,7 @@ public class CourseDashboard extends AppCompatActivity {
         longButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(CourseDashboard.this, CourseLongbt.class);
+                Intent intent = new Intent(CourseDashboard.this, Crushmedi.class);
                 startActivity(intent);
             }
         });
@@ -44,7 +44,7 @@ public class CourseDashboard extends AppCompatActivity {
         examButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(CourseDashboard.this, CourseExambt.class);
+                Intent intent = new Intent(CourseDashboard.this, Exammedi.class);
                 startActivity(intent);
             }
         });

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import transition.library.animation.activity.ActivityAnimator;
+
 /**
  * Screen listing a fixed schedule of SyllabusItem rows, filtered live from the search box in the
  * toolbar.
@@ -275,7 +277,7 @@ public class Crushmedi extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        c.c.a.a.a_2.a(this);
+        ActivityAnimator.animate(this);
     }
 
     @Override
@@ -283,9 +285,9 @@ public class Crushmedi extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_crushmedi);
 
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(true);
-        getSupportActionBar().A("Crush Batch");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Crush Batch");
 
         // The list is shown one row per item in a single vertical column, with default animations
         // on changes.

@@ -27,15 +27,15 @@ public class DavidsonList extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_davidsonlist);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(true);
-        getSupportActionBar().A("Davidson Class");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Davidson Class");
 
         // The three arrays are read by index together, so they must keep the same order and at
         // least this length; a shorter paperNames or imageIds throws
         // ArrayIndexOutOfBoundsException in the loop below.
         subjectNames = new String[]{"Cardiology", "Endocrinology",
-                "Respiratory ", "Nephrology",
+                "Respiratory", "Nephrology",
                 "Neurology", "Rheumatology",
                 "Dermatology", "Phychiatry","Oncology","Infectious Disease","Immunology","General Principle"};
 

@@ -43,7 +43,7 @@ public class DetailedProductsActivity extends AppCompatActivity {
                 if (actionBar != null) {
                     // The title also becomes the action bar text, but only when an action bar
                     // exists.
-                    actionBar.A(name);
+                    actionBar.setTitle(name);
                 }
                 nameView.setText(name);
                 ratingView.setText("Rating :" + ratings + " /2");

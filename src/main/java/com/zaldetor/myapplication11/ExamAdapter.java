@@ -21,11 +21,11 @@ public class ExamAdapter extends RecyclerView.Adapter<PlayerHolderE> implements 
     /**
      * Rows currently shown. The row count, binding and click lookup all read this list.
      */
-    ArrayList<ExamResultItem> items;
+    ArrayList<PostItem> items;
     /**
      * Starts as the same list instance as items and is the list the filter is built from.
      */
-    ArrayList<ExamResultItem> filteredItems;
+    ArrayList<PostItem> filteredItems;
     /**
      * Expected to be an Activity context, since intents started from it carry no
      * FLAG_ACTIVITY_NEW_TASK.
@@ -33,7 +33,7 @@ public class ExamAdapter extends RecyclerView.Adapter<PlayerHolderE> implements 
     Context context;
     AdapterFilterC filter;
 
-    public ExamAdapter(Context context, ArrayList<ExamResultItem> items) {
+    public ExamAdapter(Context context, ArrayList<PostItem> items) {
 
         this.context = context;
         this.items=items;
@@ -79,7 +79,7 @@ public class ExamAdapter extends RecyclerView.Adapter<PlayerHolderE> implements 
 
         // The listener's own position parameter shadows the bound position, so the tap is resolved
         // by the position passed to onItemClick, against items as it stands at click time.
-        holder.setListener(new OnViewClickListener() {
+        holder.setListener(new ItemClickListener() {
             @Override
             public void onItemClick(View vieww, int position) {
 

@@ -299,9 +299,9 @@ public class Exammedi extends AppCompatActivity {
         // FLAG_SECURE blocks screenshots and screen recording of this screen and hides its content
         // in the recent-apps preview.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(true);
-        getSupportActionBar().A("Exam Batch");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Exam Batch");
         recyclerView = (RecyclerView) findViewById(R.id.myRecycler);
         // A vertical LinearLayoutManager is required before the RecyclerView can lay out any rows.
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

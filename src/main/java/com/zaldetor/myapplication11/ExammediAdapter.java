@@ -54,7 +54,7 @@ public class ExammediAdapter extends  RecyclerView.Adapter<PlayerHolderC> implem
         // getPosition() is used as a drawable resource id, so it must be a valid R.drawable value.
         holder.playerImage.setImageResource(items.get(position).getPosition());
         // Opens ExammediLink with the index that belongs to the clicked topic
-        holder.setListener(new OnViewClickListener() {
+        holder.setListener(new ItemClickListener() {
             // This position is the onItemClick argument and hides the bind position. It must be a
             // valid index into items.
             @Override
@@ -65,8 +65,8 @@ public class ExammediAdapter extends  RecyclerView.Adapter<PlayerHolderC> implem
                 // no final else, an unmatched title starts nothing.
                 if (items.get(position).getDate().equals("Cardiology - 01")) {
                     intent = new Intent(context, ExammediLink.class);
-                    // These are the same titles and indexes, 0 to 28, as CrushmediAdapter, but
-                    // they start ExammediLink instead. The strings are distinct and matched whole,
+                    // These are the same titles and indexes, 0 to 28, as CrushmediAdapter, which
+                    // opens ExammediLink too. The strings are distinct and matched whole,
                     // so branch order does not change the result.
                     intent.putExtra("key",0);
                     context.startActivity(intent);

@@ -73,9 +73,9 @@ public class ExammediLink extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_SECURE);
 
 
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(true);
-        getSupportActionBar().A("Exam Batch");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Exam Batch");
 
         webView = findViewById(R.id.webView1);
         // A plain client keeps link clicks inside this WebView instead of an external browser; it

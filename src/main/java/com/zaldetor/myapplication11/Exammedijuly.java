@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import transition.library.animation.activity.ActivityAnimator;
+
 /**
  * Lists the online exam topics and mock papers in a RecyclerView that can be filtered from the
  * search field in the action bar.
@@ -32,7 +34,7 @@ public class Exammedijuly extends AppCompatActivity {
     private ArrayList<RoutineItem> buildItems() {
         final ArrayList<RoutineItem> items = new ArrayList<RoutineItem>();
         RoutineItem item = new RoutineItem();
-        item.setTitle("Endocrinology 01");
+        item.setDate("Endocrinology 01");
         // Description, details and note are empty strings rather than null, so text and filter
         // code never meets a null field.
         item.setDescription("");
@@ -43,7 +45,7 @@ public class Exammedijuly extends AppCompatActivity {
         items.add(item);
 
         item = new RoutineItem();
-        item.setTitle("Endocrinology 02");
+        item.setDate("Endocrinology 02");
         item.setDescription("");
         item.setDetails("");
         item.setNote("");
@@ -51,42 +53,7 @@ public class Exammedijuly extends AppCompatActivity {
         items.add(item);
 
         item = new RoutineItem();
-        item.setTitle("Endocrinology 03");
-        item.setDescription("");
-        item.setDetails("");
-        item.setNote("");
-        item.setImage(R.drawable.mocktest);
-        items.add(item);
-
-
-
-        item = new RoutineItem();
-        item.setTitle("Psychiatry");
-        item.setDescription("");
-        item.setDetails("");
-        item.setNote("");
-        item.setImage(R.drawable.mocktest);
-        items.add(item);
-
-
-
-
-        item = new RoutineItem();
-        item.setTitle("Cardiology 01");
-        item.setDescription("");
-        item.setDetails("");
-        item.setNote("");
-        item.setImage(R.drawable.mocktest);
-        items.add(item);
-        item = new RoutineItem();
-        item.setTitle("Cardiology 02");
-        item.setDescription("");
-        item.setDetails("");
-        item.setNote("");
-        item.setImage(R.drawable.mocktest);
-        items.add(item);
-        item = new RoutineItem();
-        item.setTitle("Cardiology 03");
+        item.setDate("Endocrinology 03");
         item.setDescription("");
         item.setDetails("");
         item.setNote("");
@@ -96,88 +63,32 @@ public class Exammedijuly extends AppCompatActivity {
 
 
         item = new RoutineItem();
-        item.setTitle("Dermatology");
-        item.setDescription("");
-        item.setDetails("");
-        item.setNote("");
-        item.setImage(R.drawable.mocktest);
-        items.add(item);
-        item = new RoutineItem();
-        item.setTitle("Biostatistics");
-        item.setDescription("");
-        item.setDetails("");
-        item.setNote("");
-        item.setImage(R.drawable.mocktest);
-        items.add(item);
-        item = new RoutineItem();
-        item.setTitle("Toxicology & Nutritional Factor");
-        item.setDescription("");
-        item.setDetails("");
-        item.setNote("");
-        item.setImage(R.drawable.mocktest);
-        items.add(item);
-        item = new RoutineItem();
-        item.setTitle("Neurology");
+        item.setDate("Psychiatry");
         item.setDescription("");
         item.setDetails("");
         item.setNote("");
         item.setImage(R.drawable.mocktest);
         items.add(item);
 
-        item = new RoutineItem();
-        item.setTitle("Hepatology");
-        item.setDescription("");
-        item.setDetails("");
-        item.setNote("");
-        item.setImage(R.drawable.mocktest);
-        items.add(item);
-        item = new RoutineItem();
-        item.setTitle("Hematology");
-        item.setDescription("");
-        item.setDetails("");
-        item.setNote("");
-        item.setImage(R.drawable.mocktest);
-        items.add(item);
+
+
 
         item = new RoutineItem();
-        item.setTitle("GIT");
-        item.setDescription("");
-        item.setDetails("");
-        item.setNote("");
-        item.setImage(R.drawable.mocktest);
-        items.add(item);
-
-        item = new RoutineItem();
-        item.setTitle("Genetics");
+        item.setDate("Cardiology 01");
         item.setDescription("");
         item.setDetails("");
         item.setNote("");
         item.setImage(R.drawable.mocktest);
         items.add(item);
         item = new RoutineItem();
-        item.setTitle("Clinical Ethics & Clinical Decision Making");
+        item.setDate("Cardiology 02");
         item.setDescription("");
         item.setDetails("");
         item.setNote("");
         item.setImage(R.drawable.mocktest);
         items.add(item);
         item = new RoutineItem();
-        item.setTitle("Oncology & Environmental Disease");
-        item.setDescription("");
-        item.setDetails("");
-        item.setNote("");
-        item.setImage(R.drawable.mocktest);
-        items.add(item);
-        item = new RoutineItem();
-        item.setTitle("Respiratory Medicine");
-        item.setDescription("");
-        item.setDetails("");
-        item.setNote("");
-        item.setImage(R.drawable.mocktest);
-        items.add(item);
-
-        item = new RoutineItem();
-        item.setTitle("Nephrology");
+        item.setDate("Cardiology 03");
         item.setDescription("");
         item.setDetails("");
         item.setNote("");
@@ -187,35 +98,126 @@ public class Exammedijuly extends AppCompatActivity {
 
 
         item = new RoutineItem();
-        item.setTitle("Rheumatology");
+        item.setDate("Dermatology");
         item.setDescription("");
         item.setDetails("");
         item.setNote("");
         item.setImage(R.drawable.mocktest);
         items.add(item);
         item = new RoutineItem();
-        item.setTitle("Immunology");
+        item.setDate("Biostatistics");
         item.setDescription("");
         item.setDetails("");
         item.setNote("");
         item.setImage(R.drawable.mocktest);
         items.add(item);
         item = new RoutineItem();
-        item.setTitle("Clinical Biochemistry");
+        item.setDate("Toxicology & Nutritional Factor");
         item.setDescription("");
         item.setDetails("");
         item.setNote("");
         item.setImage(R.drawable.mocktest);
         items.add(item);
         item = new RoutineItem();
-        item.setTitle("Infectious disease");
+        item.setDate("Neurology");
+        item.setDescription("");
+        item.setDetails("");
+        item.setNote("");
+        item.setImage(R.drawable.mocktest);
+        items.add(item);
+
+        item = new RoutineItem();
+        item.setDate("Hepatology");
         item.setDescription("");
         item.setDetails("");
         item.setNote("");
         item.setImage(R.drawable.mocktest);
         items.add(item);
         item = new RoutineItem();
-        item.setTitle("Acute Medicine, Maternal Medicine, Clinical Therapeutics");
+        item.setDate("Hematology");
+        item.setDescription("");
+        item.setDetails("");
+        item.setNote("");
+        item.setImage(R.drawable.mocktest);
+        items.add(item);
+
+        item = new RoutineItem();
+        item.setDate("GIT");
+        item.setDescription("");
+        item.setDetails("");
+        item.setNote("");
+        item.setImage(R.drawable.mocktest);
+        items.add(item);
+
+        item = new RoutineItem();
+        item.setDate("Genetics");
+        item.setDescription("");
+        item.setDetails("");
+        item.setNote("");
+        item.setImage(R.drawable.mocktest);
+        items.add(item);
+        item = new RoutineItem();
+        item.setDate("Clinical Ethics & Clinical Decision Making");
+        item.setDescription("");
+        item.setDetails("");
+        item.setNote("");
+        item.setImage(R.drawable.mocktest);
+        items.add(item);
+        item = new RoutineItem();
+        item.setDate("Oncology & Environmental Disease");
+        item.setDescription("");
+        item.setDetails("");
+        item.setNote("");
+        item.setImage(R.drawable.mocktest);
+        items.add(item);
+        item = new RoutineItem();
+        item.setDate("Respiratory Medicine");
+        item.setDescription("");
+        item.setDetails("");
+        item.setNote("");
+        item.setImage(R.drawable.mocktest);
+        items.add(item);
+
+        item = new RoutineItem();
+        item.setDate("Nephrology");
+        item.setDescription("");
+        item.setDetails("");
+        item.setNote("");
+        item.setImage(R.drawable.mocktest);
+        items.add(item);
+
+
+
+        item = new RoutineItem();
+        item.setDate("Rheumatology");
+        item.setDescription("");
+        item.setDetails("");
+        item.setNote("");
+        item.setImage(R.drawable.mocktest);
+        items.add(item);
+        item = new RoutineItem();
+        item.setDate("Immunology");
+        item.setDescription("");
+        item.setDetails("");
+        item.setNote("");
+        item.setImage(R.drawable.mocktest);
+        items.add(item);
+        item = new RoutineItem();
+        item.setDate("Clinical Biochemistry");
+        item.setDescription("");
+        item.setDetails("");
+        item.setNote("");
+        item.setImage(R.drawable.mocktest);
+        items.add(item);
+        item = new RoutineItem();
+        item.setDate("Infectious disease");
+        item.setDescription("");
+        item.setDetails("");
+        item.setNote("");
+        item.setImage(R.drawable.mocktest);
+        items.add(item);
+        item = new RoutineItem();
+        item.setDate("Acute Medicine, Maternal Medicine, Clinical Therapeutics");
         item.setDescription("");
         item.setDetails("");
         item.setNote("");
@@ -227,63 +229,63 @@ public class Exammedijuly extends AppCompatActivity {
 
         // Mock papers follow the topics; each mock has papers 01 to 03.
         item = new RoutineItem();
-        item.setTitle("Mock 01 (Paper 01 )");
+        item.setDate("Mock 01 (Paper 01 )");
         item.setDescription("");
         item.setDetails("");
         item.setNote("");
         item.setImage(R.drawable.mocktest);
         items.add(item);
         item = new RoutineItem();
-        item.setTitle("Mock 01 (Paper 02 )");
+        item.setDate("Mock 01 (Paper 02 )");
         item.setDescription("");
         item.setDetails("");
         item.setNote("");
         item.setImage(R.drawable.mocktest);
         items.add(item);
         item = new RoutineItem();
-        item.setTitle("Mock 01 (Paper 03 )");
+        item.setDate("Mock 01 (Paper 03 )");
         item.setDescription("");
         item.setDetails("");
         item.setNote("");
         item.setImage(R.drawable.mocktest);
         items.add(item);
         item = new RoutineItem();
-        item.setTitle("Mock 02 (Paper 01 )");
+        item.setDate("Mock 02 (Paper 01 )");
         item.setDescription("");
         item.setDetails("");
         item.setNote("");
         item.setImage(R.drawable.mocktest);
         items.add(item);
         item = new RoutineItem();
-        item.setTitle("Mock 02 (Paper 02 )");
+        item.setDate("Mock 02 (Paper 02 )");
         item.setDescription("");
         item.setDetails("");
         item.setNote("");
         item.setImage(R.drawable.mocktest);
         items.add(item);
         item = new RoutineItem();
-        item.setTitle("Mock 02 (Paper 03 )");
+        item.setDate("Mock 02 (Paper 03 )");
         item.setDescription("");
         item.setDetails("");
         item.setNote("");
         item.setImage(R.drawable.mocktest);
         items.add(item);
         item = new RoutineItem();
-        item.setTitle("Mock 03 (Paper 01 )");
+        item.setDate("Mock 03 (Paper 01 )");
         item.setDescription("");
         item.setDetails("");
         item.setNote("");
         item.setImage(R.drawable.mocktest);
         items.add(item);
         item = new RoutineItem();
-        item.setTitle("Mock 03 (Paper 02 )");
+        item.setDate("Mock 03 (Paper 02 )");
         item.setDescription("");
         item.setDetails("");
         item.setNote("");
         item.setImage(R.drawable.mocktest);
         items.add(item);
         item = new RoutineItem();
-        item.setTitle("Mock 03 (Paper 03 )");
+        item.setDate("Mock 03 (Paper 03 )");
         item.setDescription("");
         item.setDetails("");
         item.setNote("");
@@ -297,7 +299,7 @@ public class Exammedijuly extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         // Runs only after the default back handling has begun closing the activity.
-        c.c.a.a.a_2.a(this);
+        ActivityAnimator.animate(this);
     }
 
 
@@ -310,9 +312,9 @@ public class Exammedijuly extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_SECURE);
 
 
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(true);
-        getSupportActionBar().A("Online Exam");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Online Exam");
 
 
 

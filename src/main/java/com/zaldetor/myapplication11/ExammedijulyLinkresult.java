@@ -46,9 +46,9 @@ public class ExammedijulyLinkresult extends AppCompatActivity {
         // FLAG_SECURE blocks screenshots and screen recording of this window, and keeps its
         // content off non-secure displays.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(true);
-        getSupportActionBar().A("Result");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Result");
         this.webView = (WebView) findViewById(R.id.webView1);
         this.webView.setWebViewClient(new WebViewClient());
         this.webView.getSettings().setJavaScriptEnabled(true);

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import transition.library.animation.activity.ActivityAnimator;
+
 /**
  * Searchable list of the 33 result entries. The search box in the menu filters it through the
  * adapter.
@@ -369,9 +371,9 @@ public class Exammedijulyresult extends AppCompatActivity {
 
     @Override // androidx.activity.ComponentActivity
     public void onBackPressed() {
-        // The default back handling runs first, and the call into a_2 comes after it.
+        // The default back handling runs first, and the exit animation comes after it.
         super.onBackPressed();
-        c.c.a.a.a_2.a(this);
+        ActivityAnimator.animate(this);
 
     }
 
@@ -381,10 +383,10 @@ public class Exammedijulyresult extends AppCompatActivity {
         setContentView(R.layout.activity_exammedijulyresult);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        getSupportActionBar().A("Result");
+        getSupportActionBar().setTitle("Result");
         recyclerView = findViewById(R.id.myRecycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setItemAnimator(new DefaultItemAnimator());

@@ -22,10 +22,10 @@ public class FcpsmedicineexmDashboard extends AppCompatActivity {
         setContentView(R.layout.activity_fcpsmedicineexm_dashboard);
 
 
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(true);
-        getSupportActionBar().A("FCPS Medicine");
-        getSupportActionBar().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("FCPS Medicine");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         examButton = findViewById(R.id.buttonFcpsmedicineexmbt);

@@ -15,7 +15,7 @@ import java.util.List;
 public class FirstSubjectsFragment extends Fragment {
     View rootView;
     private RecyclerView recyclerView;
-    private List<FirstSubjectItem> subjects;
+    private List<ContactItem> subjects;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -23,14 +23,14 @@ public class FirstSubjectsFragment extends Fragment {
         subjects=new ArrayList<>();
 
 
-        subjects.add(new FirstSubjectItem("Neurology","Marks: 30",""));
-        subjects.add(new FirstSubjectItem("Gastroenterology","Marks: 20",""));
-        subjects.add(new FirstSubjectItem("Hematology","Marks: 16",""));
-        subjects.add(new FirstSubjectItem("Hepatology","Marks: 10",""));
-        subjects.add(new FirstSubjectItem("Genetics","Marks: 10",""));
-        subjects.add(new FirstSubjectItem("General aspect","Marks: 10",""));
-        subjects.add(new FirstSubjectItem("Oncology","Marks: 2-4",""));
-        subjects.add(new FirstSubjectItem("Environmental ","Marks: 2-4",""));
+        subjects.add(new ContactItem("Neurology","Marks: 30",""));
+        subjects.add(new ContactItem("Gastroenterology","Marks: 20",""));
+        subjects.add(new ContactItem("Hematology","Marks: 16",""));
+        subjects.add(new ContactItem("Hepatology","Marks: 10",""));
+        subjects.add(new ContactItem("Genetics","Marks: 10",""));
+        subjects.add(new ContactItem("General aspect","Marks: 10",""));
+        subjects.add(new ContactItem("Oncology","Marks: 2-4",""));
+        subjects.add(new ContactItem("Environmental ","Marks: 2-4",""));
 
     }
 

@@ -19,12 +19,12 @@ import java.util.Locale;
  */
 public class GuidelineListAdapter extends BaseAdapter {
     Context context;
-    List<GuidelineItem> items;
+    List<GuidelineRecord> items;
     LayoutInflater inflater;
-    ArrayList<GuidelineItem> allItems;
+    ArrayList<GuidelineRecord> allItems;
 
 
-    public GuidelineListAdapter(Context context, List<GuidelineItem> items) {
+    public GuidelineListAdapter(Context context, List<GuidelineRecord> items) {
         this.context = context;
         this.items = items;
         inflater = LayoutInflater.from(context);
@@ -46,7 +46,7 @@ public class GuidelineListAdapter extends BaseAdapter {
         if (charText.length() == 0) {
             items.addAll(allItems);
         } else {
-            for (GuidelineItem item : allItems) {
+            for (GuidelineRecord item : allItems) {
                 if (item.getTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
                     items.add(item);
                 }
@@ -108,42 +108,42 @@ public class GuidelineListAdapter extends BaseAdapter {
                 // change which page opens. A title outside these eight opens nothing.
                 if(items.get(position).getTitle().equals("Why FCPS?")){
 
-                    intent = new Intent(context, Guideline.class);
+                    intent = new Intent(context, Blog3resiyear.class);
                     intent.putExtra("key", 0);
                     context.startActivity(intent);
                 }else if(items.get(position).getTitle().equals("Study Smartly")){
 
-                    intent = new Intent(context, Guideline.class);
+                    intent = new Intent(context, Blog3resiyear.class);
                     intent.putExtra("key", 1);
                     context.startActivity(intent);
                 }else if(items.get(position).getTitle().equals("Exam System")){
 
-                    intent = new Intent(context, Guideline.class);
+                    intent = new Intent(context, Blog3resiyear.class);
                     intent.putExtra("key", 2);
                     context.startActivity(intent);
                 }else if(items.get(position).getTitle().equals("Question Pattern")){
 
-                    intent = new Intent(context, Guideline.class);
+                    intent = new Intent(context, Blog3resiyear.class);
                     intent.putExtra("key", 3);
                     context.startActivity(intent);
                 }else if(items.get(position).getTitle().equals("How to prepare?")){
 
-                    intent = new Intent(context, Guideline.class);
+                    intent = new Intent(context, Blog3resiyear.class);
                     intent.putExtra("key", 4);
                     context.startActivity(intent);
                 }else if(items.get(position).getTitle().equals("SBA Question Pattern")){
 
-                    intent = new Intent(context, Guideline.class);
+                    intent = new Intent(context, Blog3resiyear.class);
                     intent.putExtra("key", 5);
                     context.startActivity(intent);
                 }else if(items.get(position).getTitle().equals("Advice to Junior")){
 
-                    intent = new Intent(context, Guideline.class);
+                    intent = new Intent(context, Blog3resiyear.class);
                     intent.putExtra("key", 6);
                     context.startActivity(intent);
                 }else if(items.get(position).getTitle().equals("Chapterwise Suggestion")){
 
-                    intent = new Intent(context, Guideline.class);
+                    intent = new Intent(context, Blog3resiyear.class);
                     intent.putExtra("key", 7);
                     context.startActivity(intent);
                 }

@@ -19,9 +19,9 @@ import java.util.ArrayList;
 public class GynaecologyPostAdapter extends RecyclerView.Adapter<GynaecologyPostAdapter.GynaecologyPostViewHolder> {
 
     private Context context;
-    private ArrayList<GynaecologyPostItem> items;
+    private ArrayList<PostItem> items;
 
-    public GynaecologyPostAdapter(Context context, ArrayList<GynaecologyPostItem> items) {
+    public GynaecologyPostAdapter(Context context, ArrayList<PostItem> items) {
         this.context = context;
         this.items = items;
     }
@@ -33,23 +33,19 @@ public class GynaecologyPostAdapter extends RecyclerView.Adapter<GynaecologyPost
 
     @Override
     public void onBindViewHolder(GynaecologyPostViewHolder holder, int position) {
-        GynaecologyPostItem item = items.get(position);
-        final String description = item.getDescription();
+        PostItem item = items.get(position);
         String content = item.getContent();
         final  String postId = item.getPostId();
         String date = item.getDate();
-        String authorId = item.getAuthorId();
         String title = item.getTitle();
-        String username = item.getUsername();
-        String userImg = item.getUserImg();
 
 
-        org.jsoup.nodes.h_2 descriptionDoc = j.a.a_2.a(content);
+        org.jsoup.nodes.Document descriptionDoc = org.jsoup.Jsoup.parse(content);
         try {
-            String imgLink = descriptionDoc.A0("img").get(0).d("src");
+            String imgLink = descriptionDoc.select("img").get(0).attr("src");
             RequestCreator data = Picasso.get().load(imgLink);
 
-            data.f(R.drawable.syllabus1);
+            data.placeholder(R.drawable.syllabus1);
 
             data.into(holder.imageView);
 
@@ -70,13 +66,13 @@ public class GynaecologyPostAdapter extends RecyclerView.Adapter<GynaecologyPost
 
         holder.titleView.setText(title);
 
-        holder.descriptionView.setText(descriptionDoc.F0());
+        holder.descriptionView.setText(descriptionDoc.text());
 
 
-        holder.c_4.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(context, PostDetailsActivity3resisystemgynae.class);
+                Intent intent = new Intent(context, PostDetailsActivity1.class);
                 intent.putExtra("postId",postId);
                 context.startActivity(intent);
             }

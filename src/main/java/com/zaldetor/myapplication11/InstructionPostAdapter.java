@@ -42,25 +42,21 @@ public class InstructionPostAdapter extends RecyclerView.Adapter<InstructionPost
     public void onBindViewHolder(InstructionViewHolder holder, int position) {
         final BlogPost post = items.get(position);
 
-        post.getId();
         String content = post.getContent();
-        final String postId = post.getPostId();
-        String date = post.getDate();
-        post.getHeadLine();
+        final String postId = post.getId();
+        String date = post.getPublished();
         String title = post.getTitle();
-        post.getSequence();
-        post.getViewCount();
 
 
-        org.jsoup.nodes.h_2 document = j.a.a_2.a(content);
+        org.jsoup.nodes.Document document = org.jsoup.Jsoup.parse(content);
 
 
         // Any exception while finding the image or starting the load leaves the instruc54 drawable
         // instead.
         try {
-            String imgUrl = document.A0("img").get(0).d("src");
+            String imgUrl = document.select("img").get(0).attr("src");
             RequestCreator requestCreator = Picasso.get().load(imgUrl);
-            requestCreator.f(R.drawable.instruc54);
+            requestCreator.placeholder(R.drawable.instruc54);
             requestCreator.into(holder.imageView);
 
 
@@ -85,13 +81,13 @@ public class InstructionPostAdapter extends RecyclerView.Adapter<InstructionPost
         }
 
         holder.titleView.setText(title);
-        holder.descriptionView.setText(document.F0());
+        holder.descriptionView.setText(document.text());
 
         // Set again on every bind, so a recycled row opens the post it currently shows.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(context, PostDetailsActivity3resiyear.class);
+                Intent intent = new Intent(context, PostDetailsActivity1.class);
                 intent.putExtra("postId", postId);
                 context.startActivity(intent);
             }

@@ -35,4 +35,16 @@ public class InstructionRecord {
         this.title = title;
     }
 
+    public String getName() {
+        return title;
+    }
+
+    public String getPaper() {
+        return description;
+    }
+
+    public int getImage() {
+        return iconRes;
+    }
+
 }

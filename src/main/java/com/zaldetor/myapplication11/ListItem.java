@@ -28,4 +28,13 @@ public class ListItem {
     public void setSubtitle(String subtitle) {
         this.subtitle = subtitle;
     }
+    public String getName() {
+        return title;
+    }
+    public String getPaper() {
+        return subtitle;
+    }
+    public int getImage() {
+        return count;
+    }
 }

@@ -19,9 +19,9 @@ import java.util.ArrayList;
 public class MedicinePostAdapter2 extends RecyclerView.Adapter<MedicinePostAdapter2.MedicinePostViewHolder> {
 
     private Context context;
-    private ArrayList<BlogPostMedi> items;
+    private ArrayList<PostItem> items;
 
-    public MedicinePostAdapter2(Context context, ArrayList<BlogPostMedi> items) {
+    public MedicinePostAdapter2(Context context, ArrayList<PostItem> items) {
         this.context = context;
         this.items = items;
     }
@@ -33,23 +33,19 @@ public class MedicinePostAdapter2 extends RecyclerView.Adapter<MedicinePostAdapt
 
     @Override
     public void onBindViewHolder(MedicinePostViewHolder holder, int position) {
-        BlogPostMedi item = items.get(position);
-        final String description = item.getDescription();
+        PostItem item = items.get(position);
         String content = item.getContent();
         final  String postId = item.getPostId();
         String date = item.getDate();
-        String authorId = item.getAuthorId();
         String title = item.getTitle();
-        String username = item.getUsername();
-        String userImg = item.getUserImg();
 
 
-        org.jsoup.nodes.h_2 descriptionDoc = j.a.a_2.a(content);
+        org.jsoup.nodes.Document descriptionDoc = org.jsoup.Jsoup.parse(content);
         try {
-            String imgLink = descriptionDoc.A0("img").get(0).d("src");
+            String imgLink = descriptionDoc.select("img").get(0).attr("src");
             RequestCreator data = Picasso.get().load(imgLink);
 
-            data.f(R.drawable.files);
+            data.placeholder(R.drawable.files);
 
             data.into(holder.imageView);
 
@@ -70,13 +66,13 @@ public class MedicinePostAdapter2 extends RecyclerView.Adapter<MedicinePostAdapt
 
         holder.titleView.setText(title);
 
-        holder.descriptionView.setText(descriptionDoc.F0());
+        holder.descriptionView.setText(descriptionDoc.text());
 
 
-        holder.c_4.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(context, PostDetailsActivity3resisystemmedi.class);
+                Intent intent = new Intent(context, PostDetailsActivity1.class);
                 intent.putExtra("postId",postId);
                 context.startActivity(intent);
             }

@@ -16,12 +16,12 @@ import java.util.Locale;
 public class ModelTestAdapter extends BaseAdapter {
 
     Context context;
-    List<ModelTestItem> tests;
-    ArrayList<ModelTestItem> allTests;
+    List<InstructionRecord> tests;
+    ArrayList<InstructionRecord> allTests;
     LayoutInflater inflater;
 
 
-public ModelTestAdapter(Context context, List<ModelTestItem> tests) {
+public ModelTestAdapter(Context context, List<InstructionRecord> tests) {
     this.context = context;
     this.tests = tests;
     inflater = LayoutInflater.from(context);
@@ -42,7 +42,7 @@ public ModelTestAdapter(Context context, List<ModelTestItem> tests) {
             tests.addAll(allTests);
         }
         else {
-            for(ModelTestItem test: allTests){
+            for(InstructionRecord test: allTests){
                 if (test.getTitle().toLowerCase(Locale.getDefault()).contains(characterText)){
                     tests.add(test);
                 }
@@ -85,67 +85,67 @@ public ModelTestAdapter(Context context, List<ModelTestItem> tests) {
             @Override
             public void onClick(View view) {
                 if(tests.get(position).getTitle().equals("Cardiology")) {
-                    Intent intent = new Intent(context, ModelTest.class);
+                    Intent intent = new Intent(context, QuizActivity.class);
                     int key = 0;
                     intent.putExtra("key", key);
                     context.startActivity(intent);
                 }
                 else  if(tests.get(position).getTitle().equals("Respiratory")) {
-                    Intent intent = new Intent(context, ModelTest.class);
+                    Intent intent = new Intent(context, QuizActivity.class);
                     int key = 1;
                     intent.putExtra("key", key);
                     context.startActivity(intent);
                 }
                 else  if(tests.get(position).getTitle().equals("Gastrointestinal")) {
-                    Intent intent = new Intent(context, ModelTest.class);
+                    Intent intent = new Intent(context, QuizActivity.class);
                     int key = 2;
                     intent.putExtra("key", key);
                     context.startActivity(intent);
                 }
                 else  if(tests.get(position).getTitle().equals("Dermatology")) {
-                    Intent intent = new Intent(context, ModelTest.class);
+                    Intent intent = new Intent(context, QuizActivity.class);
                     int key = 3;
                     intent.putExtra("key", key);
                     context.startActivity(intent);
                 }
                 else  if(tests.get(position).getTitle().equals("Hematology")) {
-                    Intent intent = new Intent(context, ModelTest.class);
+                    Intent intent = new Intent(context, QuizActivity.class);
                     int key = 4;
                     intent.putExtra("key", key);
                     context.startActivity(intent);
                 }
                 else  if(tests.get(position).getTitle().equals("Infectious")) {
-                    Intent intent = new Intent(context, ModelTest.class);
+                    Intent intent = new Intent(context, QuizActivity.class);
                     int key = 5;
                     intent.putExtra("key", key);
                     context.startActivity(intent);
                 }
                 else  if(tests.get(position).getTitle().equals("Neurology")) {
-                    Intent intent = new Intent(context, ModelTest.class);
+                    Intent intent = new Intent(context, QuizActivity.class);
                     int key = 6;
                     intent.putExtra("key", key);
                     context.startActivity(intent);
                 }
                 else  if(tests.get(position).getTitle().equals("Oncology")) {
-                    Intent intent = new Intent(context, ModelTest.class);
+                    Intent intent = new Intent(context, QuizActivity.class);
                     int key = 7;
                     intent.putExtra("key", key);
                     context.startActivity(intent);
                 }
                 else  if(tests.get(position).getTitle().equals("Renal")) {
-                    Intent intent = new Intent(context, ModelTest.class);
+                    Intent intent = new Intent(context, QuizActivity.class);
                     int key = 8;
                     intent.putExtra("key", key);
                     context.startActivity(intent);
                 }
                 else  if(tests.get(position).getTitle().equals("Rheumatology")) {
-                    Intent intent = new Intent(context, ModelTest.class);
+                    Intent intent = new Intent(context, QuizActivity.class);
                     int key = 9;
                     intent.putExtra("key", key);
                     context.startActivity(intent);
                 }
                 else  if(tests.get(position).getTitle().equals("Endo")) {
-                    Intent intent = new Intent(context, ModelTest.class);
+                    Intent intent = new Intent(context, QuizActivity.class);
                     int key = 10;
                     intent.putExtra("key", key);
                     context.startActivity(intent);

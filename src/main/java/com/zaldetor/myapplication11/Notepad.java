@@ -14,6 +14,8 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -252,15 +254,15 @@ private void loadNotesBySubject(String subjectName) {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notepad);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(true);
-        getSupportActionBar().A("Notes");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Notes");
         initViews();
         // The database is assigned before seeding and before the spinner listener is attached,
         // since both reach database.noteDao().
-        b.r.f_2.a_2 builder = b.r.e_2.a(this.getApplicationContext(), MyDatabase.class, "app_db");
-        builder.b();
-        database = (MyDatabase) builder.a();
+        RoomDatabase.Builder<MyDatabase> builder = Room.databaseBuilder(this.getApplicationContext(), MyDatabase.class, "app_db");
+        builder.fallbackToDestructiveMigration();
+        database = (MyDatabase) builder.build();
         seedOnFirstRun();
         spinner.setOnItemSelectedListener(this);
         spinner.setSelection(0);

@@ -20,11 +20,11 @@ public class OnlineexamDashboard extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_onlineexam_dashboard);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        getSupportActionBar().A("Online Exam");
-        getSupportActionBar().t(true);
+        getSupportActionBar().setTitle("Online Exam");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         fcpsMedicineButton = (Button) findViewById(R.id.buttonFcpsmedicineexm);
         fcpsSurgeryButton = (Button) findViewById(R.id.buttonFcpssurgeryexm);
 

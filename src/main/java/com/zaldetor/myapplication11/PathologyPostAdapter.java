@@ -19,9 +19,9 @@ import java.util.ArrayList;
 public class PathologyPostAdapter extends RecyclerView.Adapter<PathologyPostAdapter.PathologyPostViewHolder> {
 
     private Context context;
-    private ArrayList<BlogPostPatho> items;
+    private ArrayList<PostItem> items;
 
-    public PathologyPostAdapter(Context context, ArrayList<BlogPostPatho> items) {
+    public PathologyPostAdapter(Context context, ArrayList<PostItem> items) {
         this.context = context;
         this.items = items;
     }
@@ -33,23 +33,19 @@ public class PathologyPostAdapter extends RecyclerView.Adapter<PathologyPostAdap
 
     @Override
     public void onBindViewHolder(PathologyPostViewHolder holder, int position) {
-        BlogPostPatho item = items.get(position);
-        final String description = item.getDescription();
+        PostItem item = items.get(position);
         String content = item.getContent();
         final  String postId = item.getPostId();
         String date = item.getDate();
-        String authorId = item.getAuthorId();
         String title = item.getTitle();
-        String username = item.getUsername();
-        String userImg = item.getUserImg();
 
 
-        org.jsoup.nodes.h_2 descriptionDoc = j.a.a_2.a(content);
+        org.jsoup.nodes.Document descriptionDoc = org.jsoup.Jsoup.parse(content);
         try {
-            String imgLink = descriptionDoc.A0("img").get(0).d("src");
+            String imgLink = descriptionDoc.select("img").get(0).attr("src");
             RequestCreator data = Picasso.get().load(imgLink);
 
-            data.f(R.drawable.routine);
+            data.placeholder(R.drawable.routine);
 
             data.into(holder.imageView);
 
@@ -70,13 +66,13 @@ public class PathologyPostAdapter extends RecyclerView.Adapter<PathologyPostAdap
 
         holder.titleView.setText(title);
 
-        holder.descriptionView.setText(descriptionDoc.F0());
+        holder.descriptionView.setText(descriptionDoc.text());
 
 
-        holder.c_4.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(context, PostDetailsActivity3resisystempatho.class);
+                Intent intent = new Intent(context, PostDetailsActivity1.class);
                 intent.putExtra("postId",postId);
                 context.startActivity(intent);
             }

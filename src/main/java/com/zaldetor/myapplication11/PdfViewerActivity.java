@@ -31,9 +31,9 @@ ProgressDialog progressDialog;
         // thumbnail.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(true);
-        getSupportActionBar().A("Details");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Details");
         pdfView = findViewById(R.id.pdfView);
         titleView = findViewById(R.id.titleTv);
         String title = getIntent().getStringExtra("filename");
@@ -82,7 +82,7 @@ ProgressDialog progressDialog;
         protected void onPostExecute(InputStream result) {
             // Runs on the UI thread and receives either the stream or null, then dismisses the
             // dialog.
-            pdfView.fromStream(result).f();
+            pdfView.fromStream(result).load();
           progressDialog.dismiss();
         }
 

@@ -17,14 +17,12 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import html.parser.HtmlParser;
-
 public class PediaPostAdapter extends RecyclerView.Adapter<PediaPostAdapter.PediaViewHolder> {
 
-    private ArrayList<PediaPostItem> items;
+    private ArrayList<PostItem> items;
     private Context context;
 
-    public PediaPostAdapter(Context context,ArrayList<PediaPostItem> items) {
+    public PediaPostAdapter(Context context,ArrayList<PostItem> items) {
         this.context = context;
         this.items = items;
 
@@ -37,22 +35,18 @@ public class PediaPostAdapter extends RecyclerView.Adapter<PediaPostAdapter.Pedi
 
     @Override
     public void onBindViewHolder(PediaViewHolder holder, int position) {
-        final PediaPostItem item = items.get(position);
-        item.getCategory();
+        final PostItem item = items.get(position);
         final String body = item.getContent();
         final String id = item.getPostId();
         String timestamp = item.getDate();
-        item.getAuthor();
         String title = item.getTitle();
-        item.getSource();
-        item.getTags();
 
-        org.jsoup.nodes.h_2 document = HtmlParser.parse(body);
+        org.jsoup.nodes.Document document = org.jsoup.Jsoup.parse(body);
         //get first image from post body
         try{
-            String imageSrc = document.A0("img").get(0).d("src");
+            String imageSrc = document.select("img").get(0).attr("src");
             RequestCreator requestCreator = Picasso.get().load(imageSrc);
-            requestCreator.f(R.drawable.routine);
+            requestCreator.placeholder(R.drawable.routine);
             requestCreator.into(holder.imageView);
         }
         catch (Exception e){
@@ -76,13 +70,13 @@ public class PediaPostAdapter extends RecyclerView.Adapter<PediaPostAdapter.Pedi
 
 // setting data
         holder.titleText.setText(title);
-        holder.descriptionText.setText(document.F0());
+        holder.descriptionText.setText(document.text());
 
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(context, PostDetailsActivity3fcpspedia.class);
+                Intent intent = new Intent(context, PostDetailsActivity1.class);
                 intent.putExtra("postId",id);
                 context.startActivity(intent);
             }

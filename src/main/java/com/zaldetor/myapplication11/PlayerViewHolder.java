@@ -31,6 +31,6 @@ public class PlayerViewHolder extends RecyclerView.ViewHolder implements View.On
 
     @Override
     public void onClick(View v) {
-        listener.onItemClick(v, o());
+        listener.onItemClick(v, getAdapterPosition());
     }
 }

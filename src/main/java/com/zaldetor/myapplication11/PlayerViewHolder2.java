@@ -27,7 +27,7 @@ public class PlayerViewHolder2 extends RecyclerView.ViewHolder implements View.O
     }
     @Override
     public void onClick(View v) {
-        listener.onItemClick(v, o());
+        listener.onItemClick(v, getAdapterPosition());
     }
 
 }

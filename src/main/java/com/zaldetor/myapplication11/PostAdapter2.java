@@ -21,19 +21,19 @@ import java.util.ArrayList;
 import java.util.Date;
 
 /**
- * Lists SheetPost items. Each body is parsed as HTML to get an image and plain text, and a tap
- * opens PostDetailsActivity3tsheet with the post id.
+ * Lists BlogPost items. Each body is parsed as HTML to get an image and plain text, and a tap
+ * opens PostDetailsActivity1 with the post id.
  */
 public class PostAdapter2 extends RecyclerView.Adapter<PostAdapter2.PostViewHolder> {
 
     private Context context;
-    private ArrayList<SheetPost> items;
+    private ArrayList<BlogPost> items;
 
     /**
      * Keeps the caller's list itself, not a copy, so changes to it appear only after a notify
      * call.
      */
-    public PostAdapter2(Context context, ArrayList<SheetPost> items) {
+    public PostAdapter2(Context context, ArrayList<BlogPost> items) {
         this.context = context;
         this.items = items;
     }
@@ -48,7 +48,7 @@ public class PostAdapter2 extends RecyclerView.Adapter<PostAdapter2.PostViewHold
 
     @Override
     public void onBindViewHolder(PostViewHolder holder, int position) {
-        SheetPost SheetPost = items.get(position);
+        BlogPost SheetPost = items.get(position);
 
         String author= SheetPost.getAuthorName();
         final String body  = SheetPost.getContent();
@@ -64,9 +64,9 @@ public class PostAdapter2 extends RecyclerView.Adapter<PostAdapter2.PostViewHold
 
         // Any exception while finding or loading the image falls back to the files placeholder.
         try{
-            String imageSrc = document.A0("img").get(0).d("src");
+            String imageSrc = document.select("img").get(0).attr("src");
             RequestCreator requestCreator = Picasso.get().load(imageSrc);
-            requestCreator.f(R.drawable.files);
+            requestCreator.placeholder(R.drawable.files);
             requestCreator.into(holder.imageView);
         }
         catch (Exception e){
@@ -88,11 +88,11 @@ public class PostAdapter2 extends RecyclerView.Adapter<PostAdapter2.PostViewHold
         }
         holder.titleView.setText(title);
         // The description is text taken from the parsed HTML, not the raw markup.
-        holder.descriptionView.setText(document.F0());
+        holder.descriptionView.setText(document.text());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(context, PostDetailsActivity3tsheet.class);
+                Intent intent = new Intent(context, PostDetailsActivity1.class);
                 // The detail screen receives only the id, under the key postId.
                 intent.putExtra("postId", postId);
                 context.startActivity(intent);

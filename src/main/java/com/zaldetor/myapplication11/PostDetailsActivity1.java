@@ -20,6 +20,12 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
 import org.json.JSONObject;
 
 /**
@@ -37,11 +43,11 @@ public class PostDetailsActivity1 extends AppCompatActivity {
         String url = baseUrl + "?key=" + "YOUR_API_KEY";
         // the key is left out of the log
         Log.d("POST_DETAILS_TAG", "loadPostDetails: URL" + baseUrl);
-        c.b.a.w.m stringRequest = new c.b.a.w.m(0,
-                url,
-                new c.b.a.o.b_2<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.GET,
+                ServerSettings.resolve(url),
+                new Response.Listener<String>() {
                     @Override
-                    public void a(String response) {
+                    public void onResponse(String response) {
                         Log.d("POST_DETAILS_TAG", "onResponse: " + response);
                         // response in JSON object, parse the data
                         try {
@@ -72,15 +78,15 @@ public class PostDetailsActivity1 extends AppCompatActivity {
 
                     }
                 },
-                new c.b.a.o.a_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(c.b.a.t error) {
+                    public void onErrorResponse(VolleyError error) {
 
                     }
                 });
 
         // queue the request
-        c.b.a.w.o.a(this).a(stringRequest);
+        Volley.newRequestQueue(this).add(stringRequest);
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

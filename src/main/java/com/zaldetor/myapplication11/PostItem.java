@@ -51,4 +51,26 @@ public class PostItem {
     public void setPostId(String postId) {
         this.postId = postId;
     }
+
+    // ExamAdapter reads a result row under these names: the label is the date, the drawable id the
+    // sequence, and title, content and post id fill the other three text fields.
+    public String getName() {
+        return date;
+    }
+
+    public String getContact() {
+        return title;
+    }
+
+    public String getExam() {
+        return content;
+    }
+
+    public String getStudyLeave() {
+        return postId;
+    }
+
+    public int getImage() {
+        return sequence;
+    }
 }

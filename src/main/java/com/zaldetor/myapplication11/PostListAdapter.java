@@ -24,9 +24,9 @@ import java.util.Date;
 public class PostListAdapter extends RecyclerView.Adapter<PostListAdapter.PostViewHolder> {
 
     private Context context;
-    private ArrayList<BlogPostPhysio> items;
+    private ArrayList<PostItem> items;
 
-    public PostListAdapter(Context context, ArrayList<BlogPostPhysio> items) {
+    public PostListAdapter(Context context, ArrayList<PostItem> items) {
         this.context = context;
         // The caller's list is kept, not copied. Changes to it need a notify call before the list
         // shows them.
@@ -40,27 +40,24 @@ public class PostListAdapter extends RecyclerView.Adapter<PostListAdapter.PostVi
 
     @Override
     public void onBindViewHolder(PostViewHolder holder, int position) {
-        final BlogPostPhysio post = items.get(position);
+        final PostItem post = items.get(position);
 
-        post.getId();
         String content = post.getContent();
         final String postId = post.getPostId();
         String date = post.getDate();
-        post.getHeadLine();
         String title = post.getTitle();
         post.getSequence();
-        post.getViewCount();
 
 
-        org.jsoup.nodes.h_2 document = j.a.a_2.a(content);
+        org.jsoup.nodes.Document document = org.jsoup.Jsoup.parse(content);
 
 
         // Any exception while finding the image or starting the load leaves the syllabus1
         // placeholder in place.
         try {
-            String imgUrl = document.A0("img").get(0).d("src");
+            String imgUrl = document.select("img").get(0).attr("src");
             RequestCreator requestCreator = Picasso.get().load(imgUrl);
-                requestCreator.f(R.drawable.syllabus1);
+                requestCreator.placeholder(R.drawable.syllabus1);
                 requestCreator.into(holder.imageView);
 
 
@@ -85,13 +82,13 @@ public class PostListAdapter extends RecyclerView.Adapter<PostListAdapter.PostVi
         }
 
         holder.titleView.setText(title);
-        holder.descriptionView.setText(document.F0());
+        holder.descriptionView.setText(document.text());
 
         // Set on every bind, so a recycled row always opens the post it now shows.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(context, PostDetailsActivity3resisystemphysio.class);
+                Intent intent = new Intent(context, PostDetailsActivity1.class);
                 intent.putExtra("postId", postId);
                 context.startActivity(intent);
             }

@@ -42,7 +42,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
     @Override
     public void onBindViewHolder(ProductViewHolder holder, int position) {
         final ProductItem item = items.get(position);
-        // Price 250 shows as "Ksh 250".
+        // Price 250 shows as "Ksh 250.0".
         holder.priceView.setText("Ksh " + item.getPrice());
         holder.nameView.setText(item.getName());
         // Glide ties the load to the context and replaces any earlier request on a recycled view.
@@ -51,11 +51,11 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context, DetailedProductsActivity.class);
-                // Extras t1, imag and t2 carry the name, image and price.
-                intent.putExtra("t1",item.getName());
+                // Extras title, image and price carry the name, image and price.
+                intent.putExtra("title",item.getName());
 
-                intent.putExtra("imag",item.getImage());
-                intent.putExtra("t2",item.getPrice());
+                intent.putExtra("image",item.getImage());
+                intent.putExtra("price",item.getPrice());
                 context.startActivity(intent);
             }
         });

@@ -70,7 +70,7 @@ public class QbankAdapter extends RecyclerView.Adapter<PlayerViewHolder> impleme
 
         // onItemClick's position parameter shadows the bound one, so the tap is looked up in items
         // at click time.
-        holder.setListener(new OnViewClickListener() {
+        holder.setListener(new ItemClickListener() {
             @Override
             public void onItemClick(View vieww, int position) {
 

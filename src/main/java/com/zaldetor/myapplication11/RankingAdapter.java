@@ -53,7 +53,7 @@ public class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.RankingV
                 @Override
                 public void onClick(View v) {
                     // Passes the clicked item's order field to the listener.
-                    listener.onRowClick(items.get(k()).order);
+                    listener.onRowClick(items.get(getAdapterPosition()).order);
                 }
             } );
 

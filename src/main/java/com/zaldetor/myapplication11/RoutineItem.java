@@ -48,4 +48,22 @@ public class RoutineItem
     public void setLink(String link) {
         this.link = link;
     }
+
+    // Exammedijuly fills its rows through these: the label goes to date and the drawable to position,
+    // which is what ExamListAdapter shows and matches.
+    public void setDescription(String description) {
+        this.content = description;
+    }
+
+    public void setDetails(String details) {
+        this.title = details;
+    }
+
+    public void setNote(String note) {
+        this.link = note;
+    }
+
+    public void setImage(int image) {
+        this.position = image;
+    }
 }

@@ -34,7 +34,7 @@ public class SubjectViewHolder extends RecyclerView.ViewHolder implements  View.
 
     @Override
     public void onClick(View v) {
-        listener.onItemClick(v,o());
+        listener.onItemClick(v,getAdapterPosition());
     }
 
 

@@ -21,18 +21,18 @@ import java.util.ArrayList;
 import java.util.Date;
 
 /**
- * Lists ModelPostsurcrushbt posts. Each HTML body gives a thumbnail and a text description, and a
- * tap opens PostDetailssurcrushbt.
+ * Lists BlogPost posts. Each HTML body gives a thumbnail and a text description, and a
+ * tap opens PostDetailsActivity1.
  */
 public class SurcrushbtPostAdapter extends RecyclerView.Adapter<SurcrushbtPostAdapter.SurcrushbtViewHolder> {
 
     private Context context;
-    private ArrayList<ModelPostsurcrushbt> items;
+    private ArrayList<BlogPost> items;
 
     /**
      * Holds the caller's list directly, so edits made elsewhere show only after notifying.
      */
-    public SurcrushbtPostAdapter(Context context, ArrayList<ModelPostsurcrushbt> items) {
+    public SurcrushbtPostAdapter(Context context, ArrayList<BlogPost> items) {
         this.context = context;
         this.items = items;
     }
@@ -47,7 +47,7 @@ public class SurcrushbtPostAdapter extends RecyclerView.Adapter<SurcrushbtPostAd
 
     @Override
     public void onBindViewHolder(SurcrushbtViewHolder holder, int position) {
-        ModelPostsurcrushbt modelPostsurcrushbt = items.get(position);
+        BlogPost modelPostsurcrushbt = items.get(position);
 
         String author= modelPostsurcrushbt.getAuthorName();
         final String body  = modelPostsurcrushbt.getContent();
@@ -63,9 +63,9 @@ public class SurcrushbtPostAdapter extends RecyclerView.Adapter<SurcrushbtPostAd
 
         // Any exception in finding or loading the image leaves the mocktest placeholder shown.
         try{
-            String imageSrc = document.A0("img").get(0).d("src");
+            String imageSrc = document.select("img").get(0).attr("src");
             RequestCreator requestCreator = Picasso.get().load(imageSrc);
-            requestCreator.f(R.drawable.mocktest);
+            requestCreator.placeholder(R.drawable.mocktest);
             requestCreator.into(holder.imageView);
         }
         catch (Exception e){
@@ -87,11 +87,11 @@ public class SurcrushbtPostAdapter extends RecyclerView.Adapter<SurcrushbtPostAd
         }
         holder.titleView.setText(title);
         // The description is the text extracted from the parsed document.
-        holder.descriptionView.setText(document.F0());
+        holder.descriptionView.setText(document.text());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(context, PostDetailssurcrushbt.class);
+                Intent intent = new Intent(context, PostDetailsActivity1.class);
                 // Only the post id travels to the detail screen, under postId.
                 intent.putExtra("postId", postId);
                 context.startActivity(intent);

@@ -17,14 +17,12 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import html.parser.HtmlParser;
-
 public class SurgeryPostAdapter extends RecyclerView.Adapter<SurgeryPostAdapter.SurgeryViewHolder> {
 
-    private ArrayList<SurgeryPostItem> items;
+    private ArrayList<PostItem> items;
     private Context context;
 
-    public SurgeryPostAdapter(Context context,ArrayList<SurgeryPostItem> items) {
+    public SurgeryPostAdapter(Context context,ArrayList<PostItem> items) {
         this.context = context;
         this.items = items;
 
@@ -39,24 +37,20 @@ public class SurgeryPostAdapter extends RecyclerView.Adapter<SurgeryPostAdapter.
     public void onBindViewHolder(SurgeryViewHolder holder, int position) {
 
 
-        final SurgeryPostItem item = items.get(position);
+        final PostItem item = items.get(position);
 
-        item.getCategory();
         final String body = item.getContent();
         final String id = item.getPostId();
         String timestamp = item.getDate();
-        item.getAuthor();
         String title = item.getTitle();
-        item.getSource();
-        item.getTags();
 
-        org.jsoup.nodes.h_2 document = HtmlParser.parse(body);
+        org.jsoup.nodes.Document document = org.jsoup.Jsoup.parse(body);
         //get first image from post body
         try{
 
-            String imageSrc = document.A0("img").get(0).d("src");
+            String imageSrc = document.select("img").get(0).attr("src");
             RequestCreator requestCreator = Picasso.get().load(imageSrc);
-            requestCreator.f(R.drawable.onlinevideo);
+            requestCreator.placeholder(R.drawable.onlinevideo);
             requestCreator.into(holder.imageView);
         }
         catch (Exception e){
@@ -80,13 +74,13 @@ public class SurgeryPostAdapter extends RecyclerView.Adapter<SurgeryPostAdapter.
 
 // setting data
         holder.titleText.setText(title);
-        holder.descriptionText.setText(document.F0());
+        holder.descriptionText.setText(document.text());
 
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(context, PostDetailsActivity3fcpssurgery.class);
+                Intent intent = new Intent(context, PostDetailsActivity1.class);
                 intent.putExtra("postId",id);
                 context.startActivity(intent);
             }

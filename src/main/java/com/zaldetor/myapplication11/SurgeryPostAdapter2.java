@@ -21,18 +21,18 @@ import java.util.ArrayList;
 import java.util.Date;
 
 /**
- * Lists ModelPostsurgeryexmbt posts with an HTML-derived thumbnail and text. A tap opens
- * PostDetailsActivitysurgeryexmbty.
+ * Lists BlogPost posts with an HTML-derived thumbnail and text. A tap opens
+ * PostDetailsActivity1.
  */
 public class SurgeryPostAdapter2 extends RecyclerView.Adapter<SurgeryPostAdapter2.SurgeryViewHolder> {
 
     private Context context;
-    private ArrayList<ModelPostsurgeryexmbt> items;
+    private ArrayList<BlogPost> items;
 
     /**
      * Stores the caller's list directly; changes made elsewhere need a notify call.
      */
-    public SurgeryPostAdapter2(Context context, ArrayList<ModelPostsurgeryexmbt> items) {
+    public SurgeryPostAdapter2(Context context, ArrayList<BlogPost> items) {
         this.context = context;
         this.items = items;
     }
@@ -47,7 +47,7 @@ public class SurgeryPostAdapter2 extends RecyclerView.Adapter<SurgeryPostAdapter
 
     @Override
     public void onBindViewHolder(SurgeryViewHolder holder, int position) {
-        ModelPostsurgeryexmbt modelPostsurgeryexmbt = items.get(position);
+        BlogPost modelPostsurgeryexmbt = items.get(position);
 
         String author= modelPostsurgeryexmbt.getAuthorName();
         final String body  = modelPostsurgeryexmbt.getContent();
@@ -63,9 +63,9 @@ public class SurgeryPostAdapter2 extends RecyclerView.Adapter<SurgeryPostAdapter
 
         // Any exception while extracting or loading the image falls back to the mocktest drawable.
         try{
-            String imageSrc = document.A0("img").get(0).d("src");
+            String imageSrc = document.select("img").get(0).attr("src");
             RequestCreator requestCreator = Picasso.get().load(imageSrc);
-            requestCreator.f(R.drawable.mocktest);
+            requestCreator.placeholder(R.drawable.mocktest);
             requestCreator.into(holder.imageView);
         }
         catch (Exception e){
@@ -87,11 +87,11 @@ public class SurgeryPostAdapter2 extends RecyclerView.Adapter<SurgeryPostAdapter
         }
         holder.titleView.setText(title);
         // Shows text pulled from the HTML body rather than the markup.
-        holder.descriptionView.setText(document.F0());
+        holder.descriptionView.setText(document.text());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(context, PostDetailsActivitysurgeryexmbty.class);
+                Intent intent = new Intent(context, PostDetailsActivity1.class);
                 // The detail screen gets just the post id, keyed postId.
                 intent.putExtra("postId", postId);
                 context.startActivity(intent);

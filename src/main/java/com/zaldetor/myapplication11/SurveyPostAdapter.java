@@ -24,9 +24,9 @@ import java.util.Date;
 public class SurveyPostAdapter extends RecyclerView.Adapter<SurveyPostAdapter.SurveyViewHolder> {
 
     private Context context;
-    private ArrayList<BlogPostSur> items;
+    private ArrayList<PostItem> items;
 
-    public SurveyPostAdapter(Context context, ArrayList<BlogPostSur> items) {
+    public SurveyPostAdapter(Context context, ArrayList<PostItem> items) {
         this.context = context;
         // The list is held by reference. Edits made by the caller need a notify call before rows
         // update.
@@ -40,27 +40,24 @@ public class SurveyPostAdapter extends RecyclerView.Adapter<SurveyPostAdapter.Su
 
     @Override
     public void onBindViewHolder(SurveyViewHolder holder, int position) {
-        final BlogPostSur post = items.get(position);
+        final PostItem post = items.get(position);
 
-        post.getId();
         String content = post.getContent();
         final String postId = post.getPostId();
         String date = post.getDate();
-        post.getHeadLine();
         String title = post.getTitle();
         post.getSequence();
-        post.getViewCount();
 
 
-        org.jsoup.nodes.h_2 document = j.a.a_2.a(content);
+        org.jsoup.nodes.Document document = org.jsoup.Jsoup.parse(content);
 
 
         // Any exception while finding the image or starting the load falls back to the exm53
         // drawable.
         try {
-            String imgUrl = document.A0("img").get(0).d("src");
+            String imgUrl = document.select("img").get(0).attr("src");
             RequestCreator requestCreator = Picasso.get().load(imgUrl);
-            requestCreator.f(R.drawable.exm53);
+            requestCreator.placeholder(R.drawable.exm53);
             requestCreator.into(holder.imageView);
 
 
@@ -85,13 +82,13 @@ public class SurveyPostAdapter extends RecyclerView.Adapter<SurveyPostAdapter.Su
         }
 
         holder.titleView.setText(title);
-        holder.descriptionView.setText(document.F0());
+        holder.descriptionView.setText(document.text());
 
         // Reset on each bind, so a reused row opens the post it currently holds.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(context, PostDetailsActivity3resisystemsur.class);
+                Intent intent = new Intent(context, PostDetailsActivity1.class);
                 intent.putExtra("postId", postId);
                 context.startActivity(intent);
             }

@@ -72,7 +72,7 @@ public class SystemwiseAdapter extends RecyclerView.Adapter<PlayerViewHolder2> i
 
         // onItemClick's position parameter shadows the bound one, so the tap is resolved against
         // items at click time, which after filtering is the filtered list.
-        holder.setListener(new OnViewClickListener() {
+        holder.setListener(new ItemClickListener() {
             @Override
             public void onItemClick(View vieww, int position) {
 

@@ -50,9 +50,9 @@ public class Systemwiselink extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE);
 
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(true);
-        getSupportActionBar().A("Systemwise");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Systemwise");
 
         webView = (WebView)findViewById(R.id.webView1);
         // A plain WebViewClient keeps link taps inside this WebView rather than passing them to a

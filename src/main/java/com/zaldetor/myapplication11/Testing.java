@@ -42,13 +42,13 @@ public class Testing extends AppCompatActivity {
                 // A new reference is built and a new listener is passed to it each time the button
                 // is pressed.
                 memberRef=FirebaseDatabase.getInstance().getReference().child("Member").child("1");
-                memberRef.d(new ValueEventListener() {
+                memberRef.addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
-                        String name=dataSnapshot.child("name").f().toString();
-                        String age=dataSnapshot.child("age").f().toString();
-                        String ht=dataSnapshot.child("ht").f().toString();
-                        String ph=dataSnapshot.child("ph").f().toString();
+                        String name=dataSnapshot.child("name").getValue().toString();
+                        String age=dataSnapshot.child("age").getValue().toString();
+                        String ht=dataSnapshot.child("ht").getValue().toString();
+                        String ph=dataSnapshot.child("ph").getValue().toString();
                         nameView.setText(name);
                         ageView.setText(age);
                         htView.setText(ht);

@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 /**
- * RecyclerView adapter over ThirdContactItem rows, with no click handling and no filtering.
+ * RecyclerView adapter over ContactItem rows, with no click handling and no filtering.
  */
 public class ThirdListAdapter extends RecyclerView.Adapter<ThirdListAdapter.ThirdViewHolder>
 {
 
     Context context;
-    List<ThirdContactItem> items;
+    List<ContactItem> items;
 
-    public ThirdListAdapter(Context context, List<ThirdContactItem> items) {
+    public ThirdListAdapter(Context context, List<ContactItem> items) {
         this.context = context;
         // The caller's list is kept without copying. Changes to it only appear after the matching
         // notify call.

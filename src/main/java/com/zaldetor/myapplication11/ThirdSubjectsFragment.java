@@ -15,7 +15,7 @@ import java.util.List;
 public class ThirdSubjectsFragment extends Fragment {
     View rootView;
     private RecyclerView recyclerView;
-    private List<ThirdContactItem> subjects;
+    private List<ContactItem> subjects;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -23,13 +23,13 @@ public class ThirdSubjectsFragment extends Fragment {
         subjects=new ArrayList<>();
 
 
-        subjects.add(new ThirdContactItem("Infectious disease","Marks: 30",""));
-        subjects.add(new ThirdContactItem("Respiratory","Marks: 20",""));
-        subjects.add(new ThirdContactItem("Nephrology","Marks: 16",""));
-        subjects.add(new ThirdContactItem("Rheumatology","Marks: 16",""));
-        subjects.add(new ThirdContactItem("Immunology","Marks: 10",""));
-        subjects.add(new ThirdContactItem("Body fluid and elctrolyte","Marks: 06",""));
-        subjects.add(new ThirdContactItem("Geritric Medicine","Marks: 02",""));
+        subjects.add(new ContactItem("Infectious disease","Marks: 30",""));
+        subjects.add(new ContactItem("Respiratory","Marks: 20",""));
+        subjects.add(new ContactItem("Nephrology","Marks: 16",""));
+        subjects.add(new ContactItem("Rheumatology","Marks: 16",""));
+        subjects.add(new ContactItem("Immunology","Marks: 10",""));
+        subjects.add(new ContactItem("Body fluid and elctrolyte","Marks: 06",""));
+        subjects.add(new ContactItem("Geritric Medicine","Marks: 02",""));
 
     }
 

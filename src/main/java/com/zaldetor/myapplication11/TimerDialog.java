@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.Button;
 
 /**
- * Each show() builds a new dialog. Its one button dismisses it and starts PlayActivity from the
+ * Each show() builds a new dialog. Its one button dismisses it and starts QuizActivity from the
  * stored context.
  */
 public class TimerDialog {
@@ -32,7 +32,7 @@ public class TimerDialog {
                 dialog.dismiss();
 
 
-                Intent intent=new Intent(context,PlayActivity.class);
+                Intent intent=new Intent(context,QuizActivity.class);
                 context.startActivity(intent);
             }
         });

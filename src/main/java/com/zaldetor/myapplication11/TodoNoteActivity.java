@@ -40,9 +40,9 @@ public class TodoNoteActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_todo_note);
 
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(true);
-        getSupportActionBar().A("Add Note");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Add Note");
 
         spinner = (Spinner) findViewById(R.id.spinner);
         titleInput=(EditText)findViewById(R.id.inTitle);

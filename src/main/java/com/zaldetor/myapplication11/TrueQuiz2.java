@@ -173,9 +173,9 @@ public class TrueQuiz2 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_true_quiz2);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(true);
-        getSupportActionBar().A("Mock Test- 03");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Mock Test- 03");
 
         // use this later for updating timer view
         timerView = (TextView) findViewById(R.id.triviTimer);

@@ -66,7 +66,7 @@ public class YearlyAdapter extends RecyclerView.Adapter<SubjectViewHolder> imple
 
         // onItemClick's position parameter shadows the bound one, so the tap is resolved against
         // items at click time.
-        holder.setListener(new OnViewClickListener() {
+        holder.setListener(new ItemClickListener() {
             @Override
             public void onItemClick(View vieww, int position) {
 

@@ -36,7 +36,7 @@ public class YearlyFilter extends Filter {
 
 
                 // Every item needs a non-null name. "2019" matches any name that contains 2019.
-                if (items.get(i).getName().toUpperCase().contains(constraint)){
+                if (items.get(i).getDate().toUpperCase().contains(constraint)){
 
                     filteredput.add(items.get(i));
 

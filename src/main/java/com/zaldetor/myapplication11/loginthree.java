@@ -15,6 +15,11 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -43,9 +48,9 @@ public class loginthree extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_loginthree);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(true);
-        getSupportActionBar().A("Exam Companion");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Exam Companion");
 
         emailField = findViewById(R.id.ed_email);
         passwordField = findViewById(R.id.ed_password);
@@ -147,11 +152,11 @@ public class loginthree extends AppCompatActivity {
             passwordText = passwordField.getText().toString().trim();
 
 
-            c.b.a.w.m stringRequest = new c.b.a.w.m(1, loginUrl, new c.b.a.o.b_2<String>() {
+            StringRequest stringRequest = new StringRequest(1, ServerSettings.resolve(loginUrl), new Response.Listener<String>() {
 
 
                 @Override
-                public void a(String response) {
+                public void onResponse(String response) {
                     // Dismissed first in both callbacks so the progress dialog never outlives the
                     // request.
                     progressDialog.dismiss();
@@ -185,9 +190,9 @@ public class loginthree extends AppCompatActivity {
                             Toast.makeText(loginthree.this, response, Toast.LENGTH_SHORT).show();
 
                 }
-            }, new c.b.a.o.a_2() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void a(c.b.a.t error) {
+                public void onErrorResponse(VolleyError error) {
                     progressDialog.dismiss();
                     // String.valueOf shows "null" instead of throwing when the error carries no
                     // message.
@@ -196,7 +201,7 @@ public class loginthree extends AppCompatActivity {
             }) {
                 //this is the code to send the parameters
                 @Override
-                protected Map<String, String> u() {
+                protected Map<String, String> getParams() {
                     Map<String, String> params = new HashMap<>();
                     params.put("email", emailText);
                     params.put("password", passwordText);
@@ -206,7 +211,7 @@ public class loginthree extends AppCompatActivity {
 
             };
 
-            c.b.a.w.o.a(this).a(stringRequest);
+            Volley.newRequestQueue(this).add(stringRequest);
 
 
 
@@ -217,7 +222,7 @@ public class loginthree extends AppCompatActivity {
     {
 
         // Finishing here drops the login screen, so Back from registration does not return to it.
-        startActivity(new Intent(getApplicationContext(), Registrationthird.class));
+        startActivity(new Intent(getApplicationContext(), Discussion.class));
         finish();
     }
 

@@ -17,7 +17,7 @@ import com.firebase.ui.database.FirebaseRecyclerOptions;
  * Firebase-backed list of PDF files. Rows follow the query in the options, and a tap on a
  * thumbnail opens the viewer with that file's name and URL.
  */
-public class myadapter extends FirebaseRecyclerAdapter<BookFile, com.zaldetor.myapplication11.PdfViewHolder> {
+public class myadapter extends FirebaseRecyclerAdapter<BookFile, myadapter.PdfViewHolder> {
 
 
     public myadapter(@NonNull FirebaseRecyclerOptions<BookFile> options) {
@@ -43,7 +43,7 @@ public class myadapter extends FirebaseRecyclerAdapter<BookFile, com.zaldetor.my
             @Override
             public void onClick(View v) {
                 // file and holder are final, so the listener reads this row's values when tapped.
-                Intent thumnail = new Intent(holder.thumbnailView.getContext(),viewpdf.class);
+                Intent thumnail = new Intent(holder.thumbnailView.getContext(),PdfViewerActivity.class);
                 thumnail.putExtra("filename",file.getFileName());
                 thumnail.putExtra("fileurl",file.getFileUrl());
                 // The flag lets startActivity run even from a context that is not an Activity.

@@ -1,0 +1,7 @@
+package com.zaldetor.myapplication11;
+
+/**
+ * Keyed page opened with the int extra "key"; like Davidson, it shows the key it was opened for.
+ */
+public class Yearlylink extends Davidson {
+}

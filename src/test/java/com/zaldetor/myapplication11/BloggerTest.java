@@ -1,0 +1,185 @@
+package com.zaldetor.myapplication11;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.squareup.picasso.PicassoProvider;
+import com.sun.net.httpserver.HttpServer;
+import com.zaldetor.stubs.BloggerServer;
+
+import java.lang.reflect.Method;
+import java.net.InetSocketAddress;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class BloggerTest {
+
+    private static final String HOST = "server.www.googleapis.com";
+    private HttpServer blogger;
+
+    @Before
+    public void startServer() throws Exception {
+        blogger = BloggerServer.start(0);
+        System.setProperty(HOST, "http://127.0.0.1:" + blogger.getAddress().getPort());
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(HOST);
+        blogger.stop(0);
+    }
+
+    @Test
+    public void guidelineListShowsThePostsWithTextAndSkipsAnIncompleteOne() {
+        Blog3resiyear activity = Robolectric.buildActivity(Blog3resiyear.class).setup().get();
+        RecyclerView list = loaded(activity, 2);
+
+        View first = row(list, 0);
+        assertEquals("Guideline: Sepsis", ((TextView) first.findViewById(R.id.titleTv)).getText().toString());
+        assertEquals("First hour bundle.", ((TextView) first.findViewById(R.id.descriptionTv)).getText().toString());
+        assertEquals("Guideline: Asthma", ((TextView) row(list, 1).findViewById(R.id.titleTv)).getText().toString());
+    }
+
+    @Test
+    public void postWithoutImageGetsThePlaceholderAndOneWithImageGetsIt() {
+        Blog3resiyear activity = Robolectric.buildActivity(Blog3resiyear.class).setup().get();
+        RecyclerView list = loaded(activity, 2);
+
+        ImageView noImage = row(list, 1).findViewById(R.id.imageIv);
+        assertEquals(R.drawable.instruc54, shadowOf(noImage.getDrawable()).getCreatedFromResId());
+        ImageView withImage = row(list, 0).findViewById(R.id.imageIv);
+        waitFor(() -> withImage.getDrawable() != null
+                && shadowOf(withImage.getDrawable()).getCreatedFromResId() != R.drawable.instruc54);
+    }
+
+    @Test
+    public void nextLoadAppendsTheNextPageAndTheLastPageEndsPaging() throws Exception {
+        Blog3tsheet activity = Robolectric.buildActivity(Blog3tsheet.class).setup().get();
+        RecyclerView list = loaded(activity, 25);
+
+        loadPosts(activity);
+        waitFor(() -> list.getAdapter().getItemCount() == 27);
+        assertEquals("Lecture Sheet 01", ((TextView) row(list, 26).findViewById(R.id.titleTv)).getText().toString());
+
+        loadPosts(activity);
+        assertEquals("No more posts...", ShadowToast.getTextOfLatestToast());
+        assertEquals(27, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void serverErrorLeavesTheListAndTheNextLoadAsksForTheSamePage() throws Exception {
+        Blog3tsheet activity = Robolectric.buildActivity(Blog3tsheet.class).setup().get();
+        RecyclerView list = loaded(activity, 25);
+        RecyclerView.Adapter<?> shown = list.getAdapter();
+
+        AtomicInteger hits = new AtomicInteger();
+        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        failing.createContext("/", ex -> {
+            hits.incrementAndGet();
+            ex.sendResponseHeaders(500, -1);
+            ex.close();
+        });
+        failing.start();
+        try {
+            System.setProperty(HOST, "http://127.0.0.1:" + failing.getAddress().getPort());
+            loadPosts(activity);
+            waitFor(() -> hits.get() > 0 && !ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            failing.stop(0);
+        }
+        assertTrue(list.getAdapter() == shown);
+        assertEquals(25, shown.getItemCount());
+
+        System.setProperty(HOST, "http://127.0.0.1:" + blogger.getAddress().getPort());
+        loadPosts(activity);
+        waitFor(() -> list.getAdapter().getItemCount() == 27);
+    }
+
+    @Test
+    public void surgeryDashboardOpensTheBatchListsAndATappedPostShowsInDetails() {
+        FcpssurgeryexmDashboard dashboard = Robolectric.buildActivity(FcpssurgeryexmDashboard.class).setup().get();
+        dashboard.findViewById(R.id.buttonFcpssurgerycrushbt).performClick();
+        assertEquals(Surcrushbt.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+        dashboard.findViewById(R.id.buttonFcpssurgeryexmbt).performClick();
+        Intent exam = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(Surgeryexmbt.class.getName(), exam.getComponent().getClassName());
+
+        Surgeryexmbt batch = Robolectric.buildActivity(Surgeryexmbt.class, exam).setup().get();
+        RecyclerView list = loaded(batch, 2);
+        row(list, 0).performClick();
+        Intent details = shadowOf(batch).getNextStartedActivity();
+        assertEquals(PostDetailsActivity1.class.getName(), details.getComponent().getClassName());
+        assertEquals("4002", details.getStringExtra("postId"));
+
+        PostDetailsActivity1 post = Robolectric.buildActivity(PostDetailsActivity1.class, details).setup().get();
+        TextView title = post.findViewById(R.id.titleTv);
+        waitFor(() -> title.getText().length() > 0);
+        assertEquals("Surgery Exam 02", title.getText().toString());
+        WebView body = post.findViewById(R.id.webView);
+        assertEquals("<p>Paper 2 answers.</p>", shadowOf(body).getLastLoadDataWithBaseURL().data);
+    }
+
+    @Test
+    public void postMissingAFieldShowsTheErrorToast() {
+        Intent intent = new Intent().putExtra("postId", "9001");
+        PostDetailsActivity1 post = Robolectric.buildActivity(PostDetailsActivity1.class, intent).setup().get();
+        waitFor(() -> "No value for url".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", ((TextView) post.findViewById(R.id.titleTv)).getText().toString());
+    }
+
+    private static RecyclerView loaded(Activity activity, int count) {
+        RecyclerView list = activity.findViewById(R.id.postsRv);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        return list;
+    }
+
+    /** Lays the list out tall enough for the row and returns the row's view. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void loadPosts(Activity activity) throws Exception {
+        Method load = activity.getClass().getDeclaredMethod("loadPosts");
+        load.setAccessible(true);
+        load.invoke(activity);
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+}
