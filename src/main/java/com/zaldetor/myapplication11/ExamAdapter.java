@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Lists exam result rows and opens ExammedijulyLinkresult for the tapped row, passing an int "key"
  * extra chosen by the row's name.
  */
-public class ExamAdapter extends RecyclerView.Adapter<PlayerHolderE> implements Filterable {
+public class ExamAdapter extends RecyclerView.Adapter<PlayerHolderB> implements Filterable {
 
     /**
      * Rows currently shown. The row count, binding and click lookup all read this list.
@@ -69,7 +69,7 @@ public class ExamAdapter extends RecyclerView.Adapter<PlayerHolderE> implements 
      * Fills one row from items and installs a new click listener every time the holder is bound.
      */
     @Override
-    public void onBindViewHolder(PlayerHolderE holder,final int position) {
+    public void onBindViewHolder(PlayerHolderB holder,final int position) {
 
         holder.nameText.setText(items.get(position).getName());
         holder.contactText.setText(items.get(position).getContact());
@@ -344,12 +344,12 @@ public class ExamAdapter extends RecyclerView.Adapter<PlayerHolderE> implements 
     }
 
     @Override
-    public PlayerHolderE onCreateViewHolder(ViewGroup parent, int viewType) {
+    public PlayerHolderB onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // No parent is passed to inflate, so the layout_ attributes on the root of
         // modelexammedijulyresult are not applied here.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.modelexammedijulyresult,null);
-        PlayerHolderE viewHolder1 = new PlayerHolderE(view);
+        PlayerHolderB viewHolder1 = new PlayerHolderB(view);
         return viewHolder1;
 
     }

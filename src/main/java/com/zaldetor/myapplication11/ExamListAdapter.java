@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Tapping a row opens ExammedijulyLink with an int "key" from 0 to 32, chosen by the row's
  * getDate() text.
  */
-public class ExamListAdapter extends RecyclerView.Adapter<PlayerHolderD> implements Filterable {
+public class ExamListAdapter extends RecyclerView.Adapter<PlayerHolderB> implements Filterable {
     ArrayList<RoutineItem>sourceItems;
     ArrayList<RoutineItem>displayedItems;
     Context context;
@@ -35,15 +35,15 @@ public class ExamListAdapter extends RecyclerView.Adapter<PlayerHolderD> impleme
 
 
     @Override
-    public PlayerHolderD onCreateViewHolder(ViewGroup parent, int viewType) {
+    public PlayerHolderB onCreateViewHolder(ViewGroup parent, int viewType) {
         View v= LayoutInflater.from(parent.getContext()).inflate(R.layout.modelexammedijuly,null);
-        PlayerHolderD pd=new PlayerHolderD(v);
+        PlayerHolderB pd=new PlayerHolderB(v);
 
         return pd;
     }
 
     @Override
-    public void onBindViewHolder(PlayerHolderD holder, int position) {
+    public void onBindViewHolder(PlayerHolderB holder, int position) {
         // getDate() fills the label here and is also the value the click handler matches on;
         // getPosition() is used as a drawable resource id.
         holder.nameText.setText(displayedItems.get(position).getDate());

@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * RecyclerView adapter over FilesItem rows. getDate() is shown in nameText and also picks the
  * ExammediLink index when a row is clicked.
  */
-public class ExammediAdapter extends  RecyclerView.Adapter<PlayerHolderC> implements Filterable
+public class ExammediAdapter extends  RecyclerView.Adapter<PlayerHolderB> implements Filterable
 {
 
     Context context;
@@ -35,15 +35,15 @@ public class ExammediAdapter extends  RecyclerView.Adapter<PlayerHolderC> implem
 
     @NonNull
     @Override
-    public PlayerHolderC onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public PlayerHolderB onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // With no parent passed, the root's layout_ attributes are not applied, and RecyclerView
         // supplies default layout params.
         View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.modelexammedi,null);
-        return new PlayerHolderC(view);
+        return new PlayerHolderB(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull PlayerHolderC holder, int position)
+    public void onBindViewHolder(@NonNull PlayerHolderB holder, int position)
     {
         // The getters do not match the view names: nameText gets getDate, contactText getContent,
         // examText getTitle and studyLeaveText getLink.
