@@ -26,7 +26,8 @@ import java.util.List;
 /**
  * The start command, `mvn test -Dtest=AppHost` (left out of the test run): the app in its host. Starts the
  * stand-in servers of stubs/ on this machine, points the app at them, launches MainActivity and prints what it
- * lists; with -Dopen=A,B it also taps those launcher entries and prints the texts each opened screen shows.
+ * lists; with -Dopen=A,B it also taps those launcher entries and prints the texts each opened screen shows,
+ * after clicking the button whose text -Dclick names, where the screen has one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
@@ -58,9 +59,11 @@ public class AppHost {
                 Activity screen = Robolectric.buildActivity(
                         Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
                         .setup().get();
-                for (int i = 0; i < 100; i++) { // answers from the stand-in servers arrive on the main looper
-                    shadowOf(Looper.getMainLooper()).idle();
-                    Thread.sleep(20);
+                settle();
+                View button = findByText(screen.getWindow().getDecorView(), System.getProperty("click", ""));
+                if (button != null) {
+                    button.performClick();
+                    settle();
                 }
                 System.out.println(name.trim() + " shows:");
                 printTexts(screen.getWindow().getDecorView());
@@ -69,6 +72,28 @@ public class AppHost {
             blogger.stop(0);
             login.stop(0);
         }
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 100; i++) { // answers from the stand-in servers arrive on the main looper
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private static View findByText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findByText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void printTexts(View view) {
