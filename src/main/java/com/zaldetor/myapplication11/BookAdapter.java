@@ -191,10 +191,9 @@ public class BookAdapter extends  RecyclerView.Adapter<PlayerHolderA> implements
                     }
                 }
                 else {
-                    // The title excluded by the outer check opens index 2, the same index as the
-                    // "500 SBA in medicine" branch.
+                    // The title excluded by the outer check opens index 23, after the inner ones.
                     intent = new Intent(context, BookLink.class);
-                    intent.putExtra("key",2);
+                    intent.putExtra("key",23);
                     context.startActivity(intent);
                 }
 

@@ -187,7 +187,7 @@ public class BookLink extends AppCompatActivity {
 
         // The checks run top to bottom and only the first matching branch loads, so each key opens
         // exactly one URL.
-        if (key == 2) {
+        if (key == 23) {
             video = "https://drive.google.com/drive/folders/129OC1NEfXDIwSFox-65x6k0yibepqNQG";
             webView.loadUrl(video);
         }

@@ -67,7 +67,7 @@ public class loginthree extends AppCompatActivity {
         String name = prefs.getString(getResources().getString(R.string.prefStatus), "");
 
         if (name.equals("loggedinthree")) {
-            startActivity(new Intent(this,Exammedi.class));
+            startActivity(new Intent(this,Exammedijuly.class));
             finish();
         }
 

@@ -133,8 +133,9 @@ public class ExamListsTest {
     @Test
     public void bookRowsOpenTheirPagesAndSearchNarrows() throws Exception {
         Book activity = Robolectric.buildActivity(Book.class).setup().get();
-        // "Highlighted Davidson" is sent to key 2 by its own branch.
-        assertOpens(tap(activity, 0), BookLink.class, 2);
+        // "Highlighted Davidson" has its own branch and key; "500 SBA in medicine" keeps key 2.
+        assertOpens(tap(activity, 0), BookLink.class, 23);
+        assertOpens(tap(activity, 3), BookLink.class, 2);
         assertOpens(tap(activity, 23), BookLink.class, 22);
 
         search(activity, "dAvIdSoN", 3);

@@ -62,8 +62,10 @@ public class KeyedPagesTest {
                 loaded(ExammedijulyLinkresult.class, 32));
         assertEquals("https://docs.google.com/forms/d/e/1FAIpQLSc0zfOi8jEzeqhxDLK_D69VP2pk2Bpofnes0JT0C8lqjknLjw/viewform?usp=sf_link",
                 loaded(Systemwiselink.class, 20));
-        // Key 2 has two branches; the first one, the folder, wins.
+        // Highlighted Davidson's folder and 500 SBA in medicine's file: two books, two addresses.
         assertEquals("https://drive.google.com/drive/folders/129OC1NEfXDIwSFox-65x6k0yibepqNQG",
+                loaded(BookLink.class, 23));
+        assertEquals("https://drive.google.com/file/d/1UbjjT9d-KNjhAdCUOcgmgvdI4wWBnKFA/view?usp=drivesdk",
                 loaded(BookLink.class, 2));
     }
 

@@ -129,12 +129,12 @@ public class LoginTest {
     }
 
     @Test
-    public void aStoredLoginSkipsToExammedi() {
+    public void aStoredLoginSkipsToTheOnlineExam() {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("UserInfothree", 0).edit()
                 .putString(context.getString(R.string.prefStatus), "loggedinthree").commit();
         loginthree activity = Robolectric.buildActivity(loginthree.class).setup().get();
-        assertEquals(Exammedi.class.getName(),
+        assertEquals(Exammedijuly.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
