@@ -189,6 +189,15 @@ public class Blog3tsheet extends AppCompatActivity {
         // The recycler, dialog and list must all exist before loadPosts runs. It shows the dialog
         // at once and later fills the list and sets the adapter.
         postsRecycler = findViewById(R.id.postsRv);
+        // Each time the list comes to rest at its end, the next page is asked for.
+        postsRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !recyclerView.canScrollVertically(1)) {
+                    loadPosts();
+                }
+            }
+        });
 
         checkConnection();
 

@@ -89,6 +89,7 @@ public class InstructionPostAdapter extends RecyclerView.Adapter<InstructionPost
             public void onClick(View v) {
                 Intent intent = new Intent(context, PostDetailsActivity1.class);
                 intent.putExtra("postId", postId);
+                intent.putExtra("selfLink", post.getSelfLink());
                 context.startActivity(intent);
             }
         });

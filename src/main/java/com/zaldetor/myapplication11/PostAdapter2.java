@@ -22,7 +22,7 @@ import java.util.Date;
 
 /**
  * Lists BlogPost items. Each body is parsed as HTML to get an image and plain text, and a tap
- * opens PostDetailsActivity1 with the post id.
+ * opens PostDetailsActivity1 with the post id and selfLink.
  */
 public class PostAdapter2 extends RecyclerView.Adapter<PostAdapter2.PostViewHolder> {
 
@@ -93,8 +93,10 @@ public class PostAdapter2 extends RecyclerView.Adapter<PostAdapter2.PostViewHold
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, PostDetailsActivity1.class);
-                // The detail screen receives only the id, under the key postId.
+                // The detail screen receives the id, under the key postId, and the post's own API
+                // address, under selfLink.
                 intent.putExtra("postId", postId);
+                intent.putExtra("selfLink", selfLink);
                 context.startActivity(intent);
             }
         });

@@ -29,17 +29,22 @@ import com.android.volley.toolbox.Volley;
 import org.json.JSONObject;
 
 /**
- * Shows one blog post fetched by id from the Blogger API, with the title in a TextView and the
- * HTML body in a WebView.
+ * Shows one blog post fetched from the Blogger API, by its selfLink where one is given and else by
+ * id from YOUR_BLOG_ID, with the title in a TextView and the HTML body in a WebView.
  */
 public class PostDetailsActivity1 extends AppCompatActivity {
     private WebView webView;
     private TextView titleView;
     private String postId;
+    private String selfLink;
     // get the publishDate and authorName if you need
     private void loadPostDetails() {
         // Get the API Key from Google Console and paste here
         String baseUrl = "https://www.googleapis.com/blogger/v3/blogs/YOUR_BLOG_ID/posts/" + postId;
+        // A list that hands on the post's own API address names the blog the post is in.
+        if (selfLink != null) {
+            baseUrl = selfLink;
+        }
         String url = baseUrl + "?key=" + "YOUR_API_KEY";
         // the key is left out of the log
         Log.d("POST_DETAILS_TAG", "loadPostDetails: URL" + baseUrl);
@@ -100,6 +105,7 @@ public class PostDetailsActivity1 extends AppCompatActivity {
         webView =findViewById(R.id.webView);
         // post id sent via intent
         postId = getIntent().getStringExtra("postId");
+        selfLink = getIntent().getStringExtra("selfLink");
         Log.d("POST_DETAILS_TAG", "onCreate: " + postId);
         // This client is replaced by the one set below, because only the last setWebViewClient
         // call takes effect.

@@ -92,8 +92,9 @@ public class SurcrushbtPostAdapter extends RecyclerView.Adapter<SurcrushbtPostAd
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, PostDetailsActivity1.class);
-                // Only the post id travels to the detail screen, under postId.
+                // The post id travels to the detail screen under postId, its API address under selfLink.
                 intent.putExtra("postId", postId);
+                intent.putExtra("selfLink", selfLink);
                 context.startActivity(intent);
             }
         });

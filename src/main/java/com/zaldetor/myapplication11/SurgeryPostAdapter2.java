@@ -92,8 +92,9 @@ public class SurgeryPostAdapter2 extends RecyclerView.Adapter<SurgeryPostAdapter
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, PostDetailsActivity1.class);
-                // The detail screen gets just the post id, keyed postId.
+                // The detail screen gets the post id, keyed postId, and its API address, keyed selfLink.
                 intent.putExtra("postId", postId);
+                intent.putExtra("selfLink", selfLink);
                 context.startActivity(intent);
             }
         });

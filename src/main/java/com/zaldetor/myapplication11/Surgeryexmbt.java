@@ -123,6 +123,15 @@ public class Surgeryexmbt extends AppCompatActivity {
         actionBar.setDisplayShowHomeEnabled(true);
 
         postsRecycler = findViewById(R.id.postsRv);
+        // Each time the list comes to rest at its end, the next page is asked for.
+        postsRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !recyclerView.canScrollVertically(1)) {
+                    loadPosts();
+                }
+            }
+        });
 
         progressDialog = new ProgressDialog(this);
         progressDialog.setTitle("Please wait...");

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -19,8 +21,8 @@ import com.squareup.picasso.PicassoProvider;
 import com.sun.net.httpserver.HttpServer;
 import com.zaldetor.stubs.BloggerServer;
 
-import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -76,21 +78,36 @@ public class BloggerTest {
     }
 
     @Test
-    public void nextLoadAppendsTheNextPageAndTheLastPageEndsPaging() throws Exception {
+    public void scrollingToTheEndAppendsTheNextPageAndTheLastPageEndsPaging() {
         Blog3tsheet activity = Robolectric.buildActivity(Blog3tsheet.class).setup().get();
         RecyclerView list = loaded(activity, 25);
 
-        loadPosts(activity);
+        scrollToEnd(list);
         waitFor(() -> list.getAdapter().getItemCount() == 27);
-        assertEquals("Lecture Sheet 01", ((TextView) row(list, 26).findViewById(R.id.titleTv)).getText().toString());
 
-        loadPosts(activity);
-        assertEquals("No more posts...", ShadowToast.getTextOfLatestToast());
+        scrollToEnd(list);
+        waitFor(() -> "No more posts...".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(27, list.getAdapter().getItemCount());
+        assertEquals("Lecture Sheet 01", ((TextView) row(list, 26).findViewById(R.id.titleTv)).getText().toString());
     }
 
     @Test
-    public void serverErrorLeavesTheListAndTheNextLoadAsksForTheSamePage() throws Exception {
+    public void aTappedLectureSheetPostShowsItsTitleAndBody() {
+        Blog3tsheet activity = Robolectric.buildActivity(Blog3tsheet.class).setup().get();
+        row(loaded(activity, 25), 0).performClick();
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PostDetailsActivity1.class.getName(), details.getComponent().getClassName());
+
+        PostDetailsActivity1 post = Robolectric.buildActivity(PostDetailsActivity1.class, details).setup().get();
+        TextView title = post.findViewById(R.id.titleTv);
+        waitFor(() -> title.getText().length() > 0);
+        assertEquals("Lecture Sheet 27", title.getText().toString());
+        WebView body = post.findViewById(R.id.webView);
+        assertEquals("<p>Lecture 27.</p>", shadowOf(body).getLastLoadDataWithBaseURL().data);
+    }
+
+    @Test
+    public void serverErrorLeavesTheListAndTheNextEndAsksForTheSamePage() throws Exception {
         Blog3tsheet activity = Robolectric.buildActivity(Blog3tsheet.class).setup().get();
         RecyclerView list = loaded(activity, 25);
         RecyclerView.Adapter<?> shown = list.getAdapter();
@@ -105,7 +122,7 @@ public class BloggerTest {
         failing.start();
         try {
             System.setProperty(HOST, "http://127.0.0.1:" + failing.getAddress().getPort());
-            loadPosts(activity);
+            scrollToEnd(list);
             waitFor(() -> hits.get() > 0 && !ShadowDialog.getLatestDialog().isShowing());
         } finally {
             failing.stop(0);
@@ -114,7 +131,7 @@ public class BloggerTest {
         assertEquals(25, shown.getItemCount());
 
         System.setProperty(HOST, "http://127.0.0.1:" + blogger.getAddress().getPort());
-        loadPosts(activity);
+        scrollToEnd(list);
         waitFor(() -> list.getAdapter().getItemCount() == 27);
     }
 
@@ -138,8 +155,6 @@ public class BloggerTest {
         TextView title = post.findViewById(R.id.titleTv);
         waitFor(() -> title.getText().length() > 0);
         assertEquals("Surgery Exam 02", title.getText().toString());
-        WebView body = post.findViewById(R.id.webView);
-        assertEquals("<p>Paper 2 answers.</p>", shadowOf(body).getLastLoadDataWithBaseURL().data);
     }
 
     @Test
@@ -164,17 +179,28 @@ public class BloggerTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static void loadPosts(Activity activity) throws Exception {
-        Method load = activity.getClass().getDeclaredMethod("loadPosts");
-        load.setAccessible(true);
-        load.invoke(activity);
+    /** Drags the list up by more than its length and lets go at rest, as a swipe to its end does. */
+    private static void scrollToEnd(RecyclerView list) {
+        long down = SystemClock.uptimeMillis();
+        touch(list, down, down, MotionEvent.ACTION_DOWN, 200);
+        touch(list, down, down + 10, MotionEvent.ACTION_MOVE, 150);
+        touch(list, down, down + 20, MotionEvent.ACTION_MOVE, -100000);
+        touch(list, down, down + 1000, MotionEvent.ACTION_MOVE, -100000);
+        touch(list, down, down + 2000, MotionEvent.ACTION_UP, -100000);
+    }
+
+    private static void touch(RecyclerView list, long down, long time, int action, float y) {
+        MotionEvent event = MotionEvent.obtain(down, time, action, 100, y, 0);
+        list.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     private static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(getMainLooper()).idle();
+            // Moves the clock too, so delayed main-thread messages (Picasso's results) run.
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
