@@ -10,7 +10,8 @@ import android.widget.ListView;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * The start: lists the screens that no other screen opens, and opens the one tapped.
+ * The start: lists the screens that no other screen opens, and opens the one tapped (the quiz through
+ * TimerDialog).
  */
 public class MainActivity extends AppCompatActivity {
 
@@ -31,6 +32,11 @@ public class MainActivity extends AppCompatActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // The quiz opens through its start dialog, whose button starts it.
+                if (SCREENS[position] == QuizActivity.class) {
+                    new TimerDialog(MainActivity.this).show();
+                    return;
+                }
                 startActivity(new Intent(MainActivity.this, SCREENS[position]));
             }
         });

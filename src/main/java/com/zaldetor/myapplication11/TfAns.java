@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Shows a fixed layout and holds no logic of its own.
+ * Shows a fixed layout, the mock tests' answer key, and holds no logic of its own.
  */
 public class TfAns extends AppCompatActivity {
 

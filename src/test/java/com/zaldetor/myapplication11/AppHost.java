@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,6 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.Arrays;
 import java.util.List;
@@ -26,8 +31,9 @@ import java.util.List;
 /**
  * The start command, `mvn test -Dtest=AppHost` (left out of the test run): the app in its host. Starts the
  * stand-in servers of stubs/ on this machine, points the app at them, launches MainActivity and prints what it
- * lists; with -Dopen=A,B it also taps those launcher entries and prints the texts each opened screen shows,
- * after clicking the button whose text -Dclick names, where the screen has one.
+ * lists; with -Dopen=A,B it also taps those launcher entries (pressing the button of a dialog that an entry
+ * shows) and prints the texts each opened screen shows, after clicking the button whose text -Dclick names,
+ * where the screen has one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
@@ -40,6 +46,10 @@ public class AppHost {
         System.setProperty("server.login-portal.example", "http://127.0.0.1:" + login.getAddress().getPort());
         System.setProperty("firebase.database.file", "stubs/data/firebase/database.json");
         Robolectric.setupContentProvider(PicassoProvider.class);
+        for (int sound : new int[]{R.raw.correct, R.raw.wrong, R.raw.timetick}) { // the shadowed MediaPlayer
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
+                    + RuntimeEnvironment.getApplication().getPackageName() + "/" + sound), new ShadowMediaPlayer.MediaInfo());
+        }
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             ListView list = (ListView) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
@@ -56,6 +66,11 @@ public class AppHost {
                 }
                 list.performItemClick(null, position, position);
                 Intent intent = shadowOf(main).getNextStartedActivity();
+                if (intent == null) { // the entry showed a dialog instead: press its button
+                    View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+                    findButton(dialog).performClick();
+                    intent = shadowOf(main).getNextStartedActivity();
+                }
                 Activity screen = Robolectric.buildActivity(
                         Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
                         .setup().get();
@@ -91,6 +106,19 @@ public class AppHost {
                 if (found != null) {
                     return found;
                 }
+            }
+        }
+        return null;
+    }
+
+    private static View findButton(View view) {
+        if (view instanceof Button) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findButton(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
             }
         }
         return null;

@@ -11,7 +11,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -30,6 +32,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -130,9 +133,12 @@ public class QuizTest {
     }
 
     @Test
-    public void timerDialogButtonStartsTheQuiz() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        new TimerDialog(activity).show();
+    public void launcherQuizEntryShowsTimerDialogWhoseButtonStartsTheQuiz() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ListView list = (ListView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        int entry = Arrays.asList(MainActivity.SCREENS).indexOf(QuizActivity.class);
+        list.performItemClick(null, entry, entry);
+        assertNull(shadowOf(activity).getNextStartedActivity());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.bt_timer).performClick();

@@ -16,6 +16,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.ViewGroup;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -194,6 +195,20 @@ public class ScreensTest {
         activity.findViewById(R.id.buttonFcpsmedicinecrushbt).performClick();
         assertEquals(Crushmedi.class.getName(), started(activity));
         assertUpCloses(activity);
+    }
+
+    @Test
+    public void tfAnsShowsTheMockTestsAnswerKey() {
+        TfAns activity = Robolectric.buildActivity(TfAns.class).setup().get();
+        ViewGroup key = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        key = (ViewGroup) key.getChildAt(0);
+        String[] lines = new String[key.getChildCount()];
+        for (int i = 0; i < lines.length; i++) {
+            lines[i] = ((TextView) key.getChildAt(i)).getText().toString();
+        }
+        // the key that TrueQuiz, TrueQuiz1 and TrueQuiz2 score by
+        assertArrayEquals(new String[]{"1. A", "2. B", "3. A", "4. A", "5. B", "6. B", "7. A", "8. B", "9. A", "10. B"},
+                lines);
     }
 
     @Test
