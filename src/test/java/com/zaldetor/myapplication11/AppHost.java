@@ -27,6 +27,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Predicate;
 
 /**
  * The start command, `mvn test -Dtest=AppHost` (left out of the test run): the app in its host. Starts the
@@ -68,14 +69,16 @@ public class AppHost {
                 Intent intent = shadowOf(main).getNextStartedActivity();
                 if (intent == null) { // the entry showed a dialog instead: press its button
                     View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-                    findButton(dialog).performClick();
+                    find(dialog, view -> view instanceof Button).performClick();
                     intent = shadowOf(main).getNextStartedActivity();
                 }
                 Activity screen = Robolectric.buildActivity(
                         Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
                         .setup().get();
                 settle();
-                View button = findByText(screen.getWindow().getDecorView(), System.getProperty("click", ""));
+                String click = System.getProperty("click", "");
+                View button = find(screen.getWindow().getDecorView(),
+                        view -> view instanceof TextView && ((TextView) view).getText().toString().equals(click));
                 if (button != null) {
                     button.performClick();
                     settle();
@@ -96,27 +99,12 @@ public class AppHost {
         }
     }
 
-    private static View findByText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findByText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View findButton(View view) {
-        if (view instanceof Button) {
+    private static View find(View view, Predicate<View> wanted) {
+        if (wanted.test(view)) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = findButton(((ViewGroup) view).getChildAt(i));
+            View found = find(((ViewGroup) view).getChildAt(i), wanted);
             if (found != null) {
                 return found;
             }
