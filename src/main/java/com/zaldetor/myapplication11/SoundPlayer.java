@@ -22,9 +22,11 @@ public class SoundPlayer {
         player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                player.release();
+                mp.release();
             }
         });
+        // create() hands back a prepared player, so the prepared listener above never fires
+        player.start();
     }
 
     public void playFeedback(int sound) {

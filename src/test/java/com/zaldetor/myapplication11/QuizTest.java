@@ -120,6 +120,11 @@ public class QuizTest {
         assertEquals("Erosion of which artery is most common in duodenal ulcer?", question.getText().toString());
         answer(activity, R.id.quizOption2, "Score: 1");
         assertEquals(R.raw.wrong, lastSound());
+        // each sound plays, and each player is released once its own sound has played through
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(1).getState());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+        assertEquals(ShadowMediaPlayer.State.END, players.get(1).getState());
         assertEquals("Question: 3/5", ((TextView) activity.findViewById(R.id.quizQuestionCount)).getText().toString());
         answer(activity, R.id.quizOption3, "Score: 2");
         answer(activity, R.id.quizOption5, "Score: 2");
