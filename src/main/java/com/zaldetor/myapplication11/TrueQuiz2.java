@@ -215,13 +215,12 @@ public class TrueQuiz2 extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
-        // paused is set only when a timer existed and is never cleared. A 70-second countdown with
-        // one-second ticks therefore starts only on resumes before the first pause; later resumes
-        // leave the timer cancelled.
-        if (!paused) {
+        // The first resume starts a 70-second countdown with one-second ticks; a resume after a
+        // pause goes on with the time that was left, unless the time was already up.
+        if (!paused || remainingTime > 0) {
 
             // setup a timer for the quiz
-            quizTimer = new CountDownTimer(70000, 1000) {
+            quizTimer = new CountDownTimer(paused ? remainingTime : 70000, 1000) {
                 public void onTick(long millisUntilFinished) {
                     // update the instance variable
                     remainingTime = millisUntilFinished;
@@ -252,6 +251,7 @@ public class TrueQuiz2 extends AppCompatActivity {
                 public void onFinish() {
                     // CountDownTimer gives no tick at zero, so the final reading is written here.
                     timerView.setText("Time: 00:00");
+                    remainingTime = 0;
                     AlertDialog alert = new AlertDialog.Builder(TrueQuiz2.this).create();
                     alert.setTitle("Times up!");
                     alert.setMessage("Please, submit your answer sheet before the time is over.");

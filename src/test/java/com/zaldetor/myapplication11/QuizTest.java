@@ -107,6 +107,25 @@ public class QuizTest {
     }
 
     @Test
+    public void aPausedMockTestGoesOnWithTheTimeLeftWhenResumed() {
+        for (Class<? extends Activity> quiz : new Class[]{TrueQuiz.class, TrueQuiz1.class, TrueQuiz2.class}) {
+            ShadowAlertDialog.reset();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(quiz).setup();
+            TextView timer = controller.get().findViewById(R.id.triviTimer);
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(30));
+            controller.pause();
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(60));
+            controller.resume();
+            // about 40 seconds were left at the pause
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(5500));
+            assertTrue(timer.getText().toString(), timer.getText().toString().matches("Time: 00:3[34]"));
+            assertNull(ShadowAlertDialog.getLatestAlertDialog());
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(35));
+            assertEquals("Times up!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        }
+    }
+
+    @Test
     public void quizScreenScoresEachAnswerAndEndsWithTheResult() {
         QuizActivity activity = Robolectric.buildActivity(QuizActivity.class).setup().get();
         TextView question = activity.findViewById(R.id.quizQuestion);
