@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -13,9 +14,11 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
+import java.util.Objects;
+
 /**
  * One button press reads the fixed record Member/1 and fills four text views with its name, age,
- * ht and ph fields.
+ * ht and ph fields; a field the record lacks leaves its view empty.
  */
 public class Testing extends AppCompatActivity {
     Button loadButton;
@@ -45,10 +48,10 @@ public class Testing extends AppCompatActivity {
                 memberRef.addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
-                        String name=dataSnapshot.child("name").getValue().toString();
-                        String age=dataSnapshot.child("age").getValue().toString();
-                        String ht=dataSnapshot.child("ht").getValue().toString();
-                        String ph=dataSnapshot.child("ph").getValue().toString();
+                        String name=Objects.toString(dataSnapshot.child("name").getValue(), "");
+                        String age=Objects.toString(dataSnapshot.child("age").getValue(), "");
+                        String ht=Objects.toString(dataSnapshot.child("ht").getValue(), "");
+                        String ph=Objects.toString(dataSnapshot.child("ph").getValue(), "");
                         nameView.setText(name);
                         ageView.setText(age);
                         htView.setText(ht);
@@ -58,7 +61,7 @@ public class Testing extends AppCompatActivity {
 
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
-
+                        Toast.makeText(Testing.this, databaseError.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
             }

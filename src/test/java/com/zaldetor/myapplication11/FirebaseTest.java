@@ -91,6 +91,21 @@ public class FirebaseTest {
     }
 
     @Test
+    public void aFieldThatMember1LacksLeavesItsViewEmpty() throws Exception {
+        writeTree("{\"Member\": {\"1\": {\"name\": \"Nadia\", \"age\": 27, \"ph\": \"01811\"}}}");
+        Testing activity = Robolectric.buildActivity(Testing.class).setup().get();
+        activity.findViewById(R.id.btnload).performClick();
+        View root = activity.getWindow().getDecorView();
+        long end = System.currentTimeMillis() + 5000;
+        while (text(root, R.id.nameview).isEmpty() && System.currentTimeMillis() < end) {
+            idle();
+        }
+        assertEquals("Nadia", text(root, R.id.nameview));
+        assertEquals("", text(root, R.id.htview));
+        assertEquals("01811", text(root, R.id.phview));
+    }
+
+    @Test
     public void myadapterBindsTheFilesAndAThumbnailOpensTheViewer() throws Exception {
         writeTree("{\"books\": {"
                 + "\"f1\": {\"fileName\": \"Anatomy notes\", \"fileUrl\": \"http://127.0.0.1/a.pdf\","
