@@ -74,7 +74,7 @@ public class TodoNoteActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // For an existing note, currentNote is set only after loadNote's background read
-                // returns.
+                // returns; a tap before that does nothing.
                 if(isNew){
                     ModelItem newNote=new ModelItem();
                     newNote.title=titleInput.getText().toString();
@@ -82,7 +82,7 @@ public class TodoNoteActivity extends AppCompatActivity {
                     newNote.url=spinner.getSelectedItem().toString();
                     insertNote(newNote);
                 }
-                else{
+                else if(currentNote!=null){
                     currentNote.title=titleInput.getText().toString();
                     currentNote.detail=descriptionInput.getText().toString();
                     currentNote.url=spinner.getSelectedItem().toString();
@@ -94,7 +94,7 @@ public class TodoNoteActivity extends AppCompatActivity {
         deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                deleteNote(currentNote);
+                if(currentNote!=null) deleteNote(currentNote);
             }
         });
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -195,6 +197,25 @@ public class NotesTest {
         assertEquals("1 rows deleted", ShadowToast.getTextOfLatestToast());
         waitFor(() -> rows(notepad).size() == 3);
         assertEquals(SAMPLES.subList(0, 3), rows(notepad));
+    }
+
+    // Done and Delete tapped before the opened note has come back from the database do nothing.
+    @Test
+    public void doneAndDeleteBeforeTheNoteHasLoadedDoNothing() throws InterruptedException {
+        Notepad notepad = startSeeded();
+        RecyclerView list = notepad.findViewById(R.id.recyclerView);
+        list.getChildAt(3).performClick();
+        List<Runnable> held = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(held::add);
+        TodoNoteActivity todo = open(shadowOf(notepad).getNextStartedActivity());
+        todo.findViewById(R.id.btnDone).performClick();
+        todo.findViewById(R.id.btnDelete).performClick();
+        ShadowPausedAsyncTask.overrideExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        assertEquals(1, held.size());
+        AsyncTask.THREAD_POOL_EXECUTOR.execute(held.get(0));
+        waitFor(() -> todo.currentNote != null);
+        assertEquals("Renal", todo.titleInput.getText().toString());
+        assertFalse(todo.isFinishing());
     }
 
     // Job 5: leaving the note screen without Done reports that nothing was done.
