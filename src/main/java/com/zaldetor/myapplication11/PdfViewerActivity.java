@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.WindowManager;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -48,6 +49,13 @@ ProgressDialog progressDialog;
 
 
     @Override
+    protected void onDestroy() {
+        // A download still running when the screen goes leaves its dialog to be closed here.
+        if (progressDialog != null) progressDialog.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id=item.getItemId();
         if(item.getItemId()==android.R.id.home)
@@ -82,6 +90,9 @@ ProgressDialog progressDialog;
         protected void onPostExecute(InputStream result) {
             // Runs on the UI thread and receives either the stream or null, then dismisses the
             // dialog.
+            if (result == null) {
+                Toast.makeText(PdfViewerActivity.this, "Could not load the file", Toast.LENGTH_SHORT).show();
+            }
             pdfView.fromStream(result).load();
           progressDialog.dismiss();
         }

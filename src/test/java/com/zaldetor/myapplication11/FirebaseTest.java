@@ -3,6 +3,7 @@ package com.zaldetor.myapplication11;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,6 +27,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -33,6 +35,8 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Testing and myadapter against the Realtime Database stand-in (a tree the test writes), and
@@ -172,6 +176,35 @@ public class FirebaseTest {
         }
         assertFalse(progress.isShowing());
         return activity;
+    }
+
+    @Test
+    public void closingTheViewerDuringTheDownloadClosesItsDialog() throws Exception {
+        CountDownLatch closed = new CountDownLatch(1);
+        CountDownLatch answered = new CountDownLatch(1);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/book.pdf", ex -> {
+            try {
+                closed.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            answered.countDown();
+        });
+        server.start();
+        Intent intent = new Intent().putExtra("fileurl", "http://127.0.0.1:" + server.getAddress().getPort() + "/book.pdf");
+        try {
+            ActivityController<PdfViewerActivity> viewer = Robolectric.buildActivity(PdfViewerActivity.class, intent).setup();
+            Dialog progress = ShadowDialog.getLatestDialog();
+            assertTrue(progress.isShowing());
+            viewer.pause().stop().destroy();
+            assertFalse(progress.isShowing());
+        } finally {
+            closed.countDown();
+            answered.await(10, TimeUnit.SECONDS);
+        }
     }
 
     @Test
