@@ -237,7 +237,7 @@ public class Crushmedi extends AppCompatActivity {
         SyllabusItem course23a = new SyllabusItem();
         course23a.setDate("Nueroanatomy, Neurophysiology");
         course23a.setContent("Class: 17/12/21(7:30 PM)");
-        course23a.setTitle("Exam: 27/10/21(06:00 PM)");
+        course23a.setTitle("Exam: 20/12/21(06:00 PM)");
         course23a.setLink("");
         course23a.setPosition(R.drawable.mocktest);
         courseList.add(course23a);
@@ -262,7 +262,7 @@ public class Crushmedi extends AppCompatActivity {
 
         SyllabusItem course26a = new SyllabusItem();
         course26a.setDate("Paper - 3(Final)");
-        course26a.setContent("Class: 29/12/21");
+        course26a.setContent("Exam: 29/12/21");
         course26a.setTitle("Time: 06:00 PM");
         course26a.setLink("");
         course26a.setPosition(R.drawable.mocktest);

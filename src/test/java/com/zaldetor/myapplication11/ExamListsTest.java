@@ -97,6 +97,11 @@ public class ExamListsTest {
         assertEquals(Arrays.asList("Paper - 1(Final)", "Paper - 2(Final)", "Paper - 3(Final)"),
                 shownLabels(activity, R.id.nameTxt));
 
+        // an exam comes three days after its class
+        search(activity, "nueroanatomy", 1);
+        assertEquals(Arrays.asList("Class: 17/12/21(7:30 PM)"), shownLabels(activity, R.id.contactTxt));
+        assertEquals(Arrays.asList("Exam: 20/12/21(06:00 PM)"), shownLabels(activity, R.id.examTxt));
+
         search(activity, "", 29);
         assertEquals(29, list(activity).getAdapter().getItemCount());
     }
