@@ -137,7 +137,14 @@ public class ExammediLink extends AppCompatActivity {
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                 request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(url, contentDisposition, mimetype));
                 DownloadManager dm = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
-                dm.enqueue(request);
+                // Before Android 10 the public Downloads folder needs the storage permission, and
+                // enqueue refuses the request while it is denied.
+                try {
+                    dm.enqueue(request);
+                } catch (SecurityException e) {
+                    Toast.makeText(getApplicationContext(), "Storage permission denied", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 Toast.makeText(getApplicationContext(), "Downloading File", //To notify the Client that the file is being downloaded
                         Toast.LENGTH_LONG).show();
 

@@ -108,7 +108,14 @@ ProgressBar progressBar;
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                 request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,URLUtil.guessFileName(s,s2,s3));
                 DownloadManager downloadManager=(DownloadManager) getSystemService(DOWNLOAD_SERVICE);
-                downloadManager.enqueue(request);
+                // Before Android 10 the public Downloads folder needs the storage permission, and
+                // enqueue refuses the request while it is denied.
+                try {
+                    downloadManager.enqueue(request);
+                } catch (SecurityException e) {
+                    Toast.makeText(getApplicationContext(),"Storage permission denied", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 Toast.makeText(getApplicationContext(),"Downloading File", Toast.LENGTH_LONG).show();
             }
         });

@@ -93,7 +93,14 @@ public class ExammedijulyLinkresult extends AppCompatActivity {
                 request.allowScanningByMediaScanner();
                 request.setNotificationVisibility(1);
                 request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(str, str3, str4));
-                ((DownloadManager) ExammedijulyLinkresult.this.getSystemService("download")).enqueue(request);
+                // Before Android 10 the public Downloads folder needs the storage permission, and
+                // enqueue refuses the request while it is denied.
+                try {
+                    ((DownloadManager) ExammedijulyLinkresult.this.getSystemService("download")).enqueue(request);
+                } catch (SecurityException e) {
+                    Toast.makeText(ExammedijulyLinkresult.this.getApplicationContext(), "Storage permission denied", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 Toast.makeText(ExammedijulyLinkresult.this.getApplicationContext(), "Downloading File", Toast.LENGTH_LONG).show();
             }
         });
