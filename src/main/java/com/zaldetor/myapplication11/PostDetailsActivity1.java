@@ -72,7 +72,7 @@ public class PostDetailsActivity1 extends AppCompatActivity {
                             titleView.setText(title);
                             // With a null base URL, relative links in the content have no host to
                             // resolve against.
-                            webView.loadDataWithBaseURL(null,postContent, "text/html", "encoding", null);
+                            webView.loadDataWithBaseURL(null,postContent, "text/html", "UTF-8", null);
 
 
                         } catch (Exception e) {
@@ -86,7 +86,7 @@ public class PostDetailsActivity1 extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        Toast.makeText(PostDetailsActivity1.this, "Could not load the post", Toast.LENGTH_SHORT).show();
                     }
                 });
 

@@ -69,6 +69,7 @@ public class loginthree extends AppCompatActivity {
         if (name.equals("loggedinthree")) {
             startActivity(new Intent(this,Exammedijuly.class));
             finish();
+            return;
         }
 
         // notice dialog, stays hidden once its checkbox has been ticked
