@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -31,6 +32,8 @@ public class Blog3resiyear extends AppCompatActivity {
     private ProgressDialog progressDialog;
     private String postsUrl = "";
     private String nextPageToken = "";
+    // one queue serves every page request of this screen
+    private RequestQueue requestQueue;
 
 
     /**
@@ -144,7 +147,8 @@ public class Blog3resiyear extends AppCompatActivity {
             }
         });
         //add to queue
-        Volley.newRequestQueue(this).add(request);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(request);
     }
 
     /**
@@ -164,6 +168,12 @@ public class Blog3resiyear extends AppCompatActivity {
         } else {
             Toast.makeText(Blog3resiyear.this, "No Internet Connection", Toast.LENGTH_SHORT).show();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) requestQueue.stop();
+        super.onDestroy();
     }
 
     @Override

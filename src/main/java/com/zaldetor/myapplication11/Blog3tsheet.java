@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -32,6 +33,8 @@ public class Blog3tsheet extends AppCompatActivity {
     private ProgressDialog progressDialog;
     private String postsUrl = "";
     private String nextPageToken = "";
+    // one queue serves every page request of this screen
+    private RequestQueue requestQueue;
 
 
     /**
@@ -145,7 +148,8 @@ public class Blog3tsheet extends AppCompatActivity {
             }
         });
         //add to queue
-        Volley.newRequestQueue(this).add(request);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(request);
     }
 
     /**
@@ -165,6 +169,12 @@ public class Blog3tsheet extends AppCompatActivity {
         } else {
             Toast.makeText(Blog3tsheet.this, "No Internet Connection", Toast.LENGTH_SHORT).show();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) requestQueue.stop();
+        super.onDestroy();
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -34,6 +35,8 @@ public class Surgeryexmbt extends AppCompatActivity {
     private ProgressDialog progressDialog;
     private String postsUrl = "";
     private String nextPageToken = "";
+    // one queue serves every page request of this screen
+    private RequestQueue requestQueue;
     protected String blogId = "YOUR_SURGERY_EXAM_BATCH_BLOG_ID";
     protected String title = "Surgery Exam Batch";
 
@@ -100,11 +103,18 @@ public class Surgeryexmbt extends AppCompatActivity {
                 progressDialog.dismiss();
             }
         });
-        Volley.newRequestQueue(this).add(request);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(request);
     }
 
     protected RecyclerView.Adapter<?> createAdapter(ArrayList<BlogPost> posts) {
         return new SurgeryPostAdapter2(this, posts);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) requestQueue.stop();
+        super.onDestroy();
     }
 
     @Override
