@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.squareup.picasso.Picasso;
 import com.squareup.picasso.PicassoProvider;
 import com.sun.net.httpserver.HttpServer;
 import com.zaldetor.stubs.BloggerServer;
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class BloggerTest {
@@ -46,6 +48,9 @@ public class BloggerTest {
         blogger = BloggerServer.start(0);
         System.setProperty(HOST, "http://127.0.0.1:" + blogger.getAddress().getPort());
         Robolectric.setupContentProvider(PicassoProvider.class);
+        // Robolectric empties every looper between tests, so an image load that an earlier test left
+        // running never reports back; each test gets its own Picasso rather than waiting on that load.
+        ReflectionHelpers.setStaticField(Picasso.class, "singleton", null);
     }
 
     @After
