@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.firebase.database.FirebaseDatabase;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -77,17 +78,23 @@ public class FirebaseTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
+    /** Opens Testing, presses Load and waits until the name has come; returns the screen's views. */
+    private static View loadMember1() throws InterruptedException {
+        Testing activity = Robolectric.buildActivity(Testing.class).setup().get();
+        activity.findViewById(R.id.btnload).performClick();
+        View root = activity.getWindow().getDecorView();
+        long end = System.currentTimeMillis() + 5000;
+        while (text(root, R.id.nameview).isEmpty() && System.currentTimeMillis() < end) {
+            idle();
+        }
+        return root;
+    }
+
     @Test
     public void testingShowsTheFourFieldsOfMember1() throws Exception {
         writeTree("{\"Member\": {\"1\": {\"name\": \"Nadia\", \"age\": 27, \"ht\": 5.4, \"ph\": \"01811\"},"
                 + " \"2\": {\"name\": \"Other\", \"age\": 40, \"ht\": 6, \"ph\": \"0\"}}}");
-        Testing activity = Robolectric.buildActivity(Testing.class).setup().get();
-        activity.findViewById(R.id.btnload).performClick();
-        long end = System.currentTimeMillis() + 5000;
-        while (text(activity.getWindow().getDecorView(), R.id.nameview).isEmpty() && System.currentTimeMillis() < end) {
-            idle();
-        }
-        View root = activity.getWindow().getDecorView();
+        View root = loadMember1();
         assertEquals("Nadia", text(root, R.id.nameview));
         assertEquals("27", text(root, R.id.ageview));
         assertEquals("5.4", text(root, R.id.htview));
@@ -97,13 +104,7 @@ public class FirebaseTest {
     @Test
     public void aFieldThatMember1LacksLeavesItsViewEmpty() throws Exception {
         writeTree("{\"Member\": {\"1\": {\"name\": \"Nadia\", \"age\": 27, \"ph\": \"01811\"}}}");
-        Testing activity = Robolectric.buildActivity(Testing.class).setup().get();
-        activity.findViewById(R.id.btnload).performClick();
-        View root = activity.getWindow().getDecorView();
-        long end = System.currentTimeMillis() + 5000;
-        while (text(root, R.id.nameview).isEmpty() && System.currentTimeMillis() < end) {
-            idle();
-        }
+        View root = loadMember1();
         assertEquals("Nadia", text(root, R.id.nameview));
         assertEquals("", text(root, R.id.htview));
         assertEquals("01811", text(root, R.id.phview));
@@ -154,13 +155,18 @@ public class FirebaseTest {
 
     /** Serves PDF under /book.pdf with the given status, and returns that address. */
     private String serve(int status) throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/book.pdf", ex -> {
+        return serve(ex -> {
             ex.sendResponseHeaders(status, PDF.length);
             try (OutputStream out = ex.getResponseBody()) {
                 out.write(PDF);
             }
         });
+    }
+
+    /** Answers /book.pdf with the given handler, and returns that address. */
+    private String serve(HttpHandler handler) throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/book.pdf", handler);
         server.start();
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/book.pdf";
     }
@@ -182,8 +188,7 @@ public class FirebaseTest {
     public void closingTheViewerDuringTheDownloadClosesItsDialog() throws Exception {
         CountDownLatch closed = new CountDownLatch(1);
         CountDownLatch answered = new CountDownLatch(1);
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/book.pdf", ex -> {
+        String url = serve(ex -> {
             try {
                 closed.await();
             } catch (InterruptedException e) {
@@ -193,8 +198,7 @@ public class FirebaseTest {
             ex.close();
             answered.countDown();
         });
-        server.start();
-        Intent intent = new Intent().putExtra("fileurl", "http://127.0.0.1:" + server.getAddress().getPort() + "/book.pdf");
+        Intent intent = new Intent().putExtra("fileurl", url);
         try {
             ActivityController<PdfViewerActivity> viewer = Robolectric.buildActivity(PdfViewerActivity.class, intent).setup();
             Dialog progress = ShadowDialog.getLatestDialog();
