@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * RecyclerView adapter over OnlineVideoItem rows. Each row's getDate() text is shown as the title
  * and also decides which BookLink index a click opens.
  */
-public class BookAdapter extends  RecyclerView.Adapter<PlayerHolderA> implements Filterable
+public class BookAdapter extends  RecyclerView.Adapter<BookViewHolder> implements Filterable
 {
     Context context;
     ArrayList<OnlineVideoItem> books;
@@ -36,15 +36,15 @@ public class BookAdapter extends  RecyclerView.Adapter<PlayerHolderA> implements
 
     @NonNull
     @Override
-    public PlayerHolderA onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public BookViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // With no parent passed, the root's layout_ attributes are not applied, and RecyclerView
         // gives the item its default layout params.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.modelbook,null);
-        return new PlayerHolderA(view);
+        return new BookViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull PlayerHolderA holder, int position)
+    public void onBindViewHolder(@NonNull BookViewHolder holder, int position)
     {
 
         OnlineVideoItem book = books.get(position);

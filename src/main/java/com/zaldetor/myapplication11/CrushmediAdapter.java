@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * RecyclerView adapter over SyllabusItem rows. getDate() is both the shown name and the key that
  * selects the ExammediLink index on click.
  */
-public class CrushmediAdapter extends  RecyclerView.Adapter<PlayerHolderB> implements Filterable
+public class CrushmediAdapter extends  RecyclerView.Adapter<ExamViewHolder> implements Filterable
 {
 
     Context context;
@@ -36,15 +36,15 @@ public class CrushmediAdapter extends  RecyclerView.Adapter<PlayerHolderB> imple
 
     @NonNull
     @Override
-    public PlayerHolderB onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ExamViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // With no parent passed, the root's layout_ attributes are not applied, and RecyclerView
         // uses default layout params.
         View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.modelcrushmedi,null);
-        return new PlayerHolderB(view);
+        return new ExamViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull PlayerHolderB holder, int position)
+    public void onBindViewHolder(@NonNull ExamViewHolder holder, int position)
     {
         // Getters do not follow the view names: nameText shows getDate, contactText getContent,
         // examText getTitle and studyLeaveText getLink. Check this mapping before moving fields.

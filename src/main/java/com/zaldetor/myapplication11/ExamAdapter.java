@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Lists exam result rows and opens ExammedijulyLinkresult for the tapped row, passing an int "key"
  * extra chosen by the row's name.
  */
-public class ExamAdapter extends RecyclerView.Adapter<PlayerHolderB> implements Filterable {
+public class ExamAdapter extends RecyclerView.Adapter<ExamViewHolder> implements Filterable {
 
     /**
      * Rows currently shown. The row count, binding and click lookup all read this list.
@@ -31,7 +31,7 @@ public class ExamAdapter extends RecyclerView.Adapter<PlayerHolderB> implements 
      * FLAG_ACTIVITY_NEW_TASK.
      */
     Context context;
-    AdapterFilterC filter;
+    ExamFilter filter;
 
     public ExamAdapter(Context context, ArrayList<PostItem> items) {
 
@@ -47,7 +47,7 @@ public class ExamAdapter extends RecyclerView.Adapter<PlayerHolderB> implements 
 
         if (filter==null){
 
-            filter=new AdapterFilterC(filteredItems,this);
+            filter=new ExamFilter(filteredItems,this);
         }
         return filter;
 
@@ -69,7 +69,7 @@ public class ExamAdapter extends RecyclerView.Adapter<PlayerHolderB> implements 
      * Fills one row from items and installs a new click listener every time the holder is bound.
      */
     @Override
-    public void onBindViewHolder(PlayerHolderB holder,final int position) {
+    public void onBindViewHolder(ExamViewHolder holder,final int position) {
 
         holder.nameText.setText(items.get(position).getName());
         holder.contactText.setText(items.get(position).getContact());
@@ -344,12 +344,12 @@ public class ExamAdapter extends RecyclerView.Adapter<PlayerHolderB> implements 
     }
 
     @Override
-    public PlayerHolderB onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ExamViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // No parent is passed to inflate, so the layout_ attributes on the root of
         // modelexammedijulyresult are not applied here.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.modelexammedijulyresult,null);
-        PlayerHolderB viewHolder1 = new PlayerHolderB(view);
+        ExamViewHolder viewHolder1 = new ExamViewHolder(view);
         return viewHolder1;
 
     }

@@ -16,11 +16,11 @@ import java.util.ArrayList;
  * Tapping a row opens ExammedijulyLink with an int "key" from 0 to 32, chosen by the row's
  * getDate() text.
  */
-public class ExamListAdapter extends RecyclerView.Adapter<PlayerHolderB> implements Filterable {
+public class ExamListAdapter extends RecyclerView.Adapter<ExamViewHolder> implements Filterable {
     ArrayList<RoutineItem>sourceItems;
     ArrayList<RoutineItem>displayedItems;
     Context context;
-    AdapterFilterB filter;
+    ExamListFilter filter;
 
     /**
      * Both fields start as the same list object, so before any filtering the shown rows and the
@@ -35,15 +35,15 @@ public class ExamListAdapter extends RecyclerView.Adapter<PlayerHolderB> impleme
 
 
     @Override
-    public PlayerHolderB onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ExamViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v= LayoutInflater.from(parent.getContext()).inflate(R.layout.modelexammedijuly,null);
-        PlayerHolderB pd=new PlayerHolderB(v);
+        ExamViewHolder pd=new ExamViewHolder(v);
 
         return pd;
     }
 
     @Override
-    public void onBindViewHolder(PlayerHolderB holder, int position) {
+    public void onBindViewHolder(ExamViewHolder holder, int position) {
         // getDate() fills the label here and is also the value the click handler matches on;
         // getPosition() is used as a drawable resource id.
         holder.nameText.setText(displayedItems.get(position).getDate());
@@ -315,7 +315,7 @@ public class ExamListAdapter extends RecyclerView.Adapter<PlayerHolderB> impleme
         // The filter is built on the first request and then reused, keeping the sourceItems
         // reference it was given at that moment.
         if (filter==null){
-            filter=new AdapterFilterB( sourceItems,this);
+            filter=new ExamListFilter( sourceItems,this);
         }
         return filter;
     }

@@ -17,13 +17,13 @@ import java.util.ArrayList;
  * RecyclerView adapter over FilesItem rows. getDate() is shown in nameText and also picks the
  * ExammediLink index when a row is clicked.
  */
-public class ExammediAdapter extends  RecyclerView.Adapter<PlayerHolderB> implements Filterable
+public class ExammediAdapter extends  RecyclerView.Adapter<ExamViewHolder> implements Filterable
 {
 
     Context context;
     ArrayList<FilesItem>items;
     ArrayList<FilesItem> filteredItems;
-    AdapterFilterA filter;
+    ExammediFilter filter;
     public ExammediAdapter(Context context, ArrayList<FilesItem>items) {
 
         this.context = context;
@@ -35,15 +35,15 @@ public class ExammediAdapter extends  RecyclerView.Adapter<PlayerHolderB> implem
 
     @NonNull
     @Override
-    public PlayerHolderB onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ExamViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // With no parent passed, the root's layout_ attributes are not applied, and RecyclerView
         // supplies default layout params.
         View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.modelexammedi,null);
-        return new PlayerHolderB(view);
+        return new ExamViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull PlayerHolderB holder, int position)
+    public void onBindViewHolder(@NonNull ExamViewHolder holder, int position)
     {
         // The getters do not match the view names: nameText gets getDate, contactText getContent,
         // examText getTitle and studyLeaveText getLink.
@@ -233,7 +233,7 @@ public class ExammediAdapter extends  RecyclerView.Adapter<PlayerHolderB> implem
         // The filter is created once and reused. It is given filteredItems, the same list as
         // items.
         if (filter == null) {
-            filter  = new AdapterFilterA(filteredItems,this);
+            filter  = new ExammediFilter(filteredItems,this);
         }
         return filter;
     }

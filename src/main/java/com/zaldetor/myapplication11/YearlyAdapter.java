@@ -23,10 +23,10 @@ public class YearlyAdapter extends RecyclerView.Adapter<SubjectViewHolder> imple
      */
     ArrayList<ListItem> items;
     /**
-     * Starts as the same list instance as items and is handed to AdapterFilterD.
+     * Starts as the same list instance as items and is handed to YearlyPaperFilter.
      */
     ArrayList<ListItem> filteredItems;
-    AdapterFilterD filter;
+    YearlyPaperFilter filter;
     Context context;
 
 
@@ -45,7 +45,7 @@ public class YearlyAdapter extends RecyclerView.Adapter<SubjectViewHolder> imple
 
         if (filter==null){
 
-            filter=new AdapterFilterD(filteredItems,this);
+            filter=new YearlyPaperFilter(filteredItems,this);
         }
         return filter;
 

@@ -8,11 +8,11 @@ import java.util.ArrayList;
  * Case-insensitive substring filter over the shown labels. It runs against the full list and its
  * result replaces ExammediAdapter.items.
  */
-public class AdapterFilterA extends Filter {
+public class ExammediFilter extends Filter {
     ExammediAdapter adapter;
     ArrayList<FilesItem> items;
 
-    public AdapterFilterA(ArrayList<FilesItem> items, ExammediAdapter adapter) {
+    public ExammediFilter(ArrayList<FilesItem> items, ExammediAdapter adapter) {
         this.adapter = adapter;
         this.items=items;
     }

@@ -8,11 +8,11 @@ import java.util.ArrayList;
  * Case-insensitive substring filter over the shown labels. It runs against the full list and its
  * result replaces ExamListAdapter.displayedItems.
  */
-public class AdapterFilterB extends Filter {
+public class ExamListFilter extends Filter {
     ExamListAdapter adapter;
     ArrayList<RoutineItem> items;
 
-    public AdapterFilterB(ArrayList<RoutineItem> items, ExamListAdapter adapter) {
+    public ExamListFilter(ArrayList<RoutineItem> items, ExamListAdapter adapter) {
         this.adapter = adapter;
         this.items=items;
     }

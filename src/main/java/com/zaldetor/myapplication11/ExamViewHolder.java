@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class PlayerHolderB extends RecyclerView.ViewHolder implements View.OnClickListener {
+public class ExamViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     TextView nameText, contactText, examText, studyLeaveText;
     ImageView playerImage;
     ItemClickListener listener;
 
-    public PlayerHolderB(View itemView) {
+    public ExamViewHolder(View itemView) {
         super(itemView);
 
         playerImage = (ImageView) itemView.findViewById(R.id.playerImage);

@@ -5,14 +5,14 @@ import android.widget.Filter;
 import java.util.ArrayList;
 
 /**
- * Case-insensitive substring filter over item names. It runs against the full list and its result
- * replaces YearlyAdapter.items.
+ * Case-insensitive substring filter over the shown labels. It runs against the full list and its
+ * result replaces ExamAdapter.items.
  */
-public class AdapterFilterD extends Filter {
-    YearlyAdapter adapter;
-    ArrayList<ListItem> items;
+public class ExamFilter extends Filter {
+    ExamAdapter adapter;
+    ArrayList<PostItem> items;
 
-    public AdapterFilterD(ArrayList<ListItem> items, YearlyAdapter adapter) {
+    public ExamFilter(ArrayList<PostItem> items, ExamAdapter adapter) {
         this.adapter = adapter;
         this.items=items;
     }
@@ -26,22 +26,17 @@ public class AdapterFilterD extends Filter {
         // A null or empty query returns the full list instance itself, not a copy.
         if (constraint!=null && constraint.length()>0){
 
-
-
             constraint=constraint.toString().toUpperCase();
 
-            ArrayList<ListItem> filteredput=new ArrayList<>();
+            ArrayList<PostItem> filteredput=new ArrayList<>();
 
             for (int i=0;i<items.size();i++){
 
-
-                // Every item needs a non-null name. "fcps july" matches "FCPS July- 2019".
                 if (items.get(i).getName().toUpperCase().contains(constraint)){
 
                     filteredput.add(items.get(i));
 
                 }
-
 
             }
 
@@ -49,15 +44,11 @@ public class AdapterFilterD extends Filter {
 
             results.values=filteredput;
 
-
-
         }
         else {
 
             results.count=items.size();
             results.values=items;
-
-
 
         }
         return results;
@@ -66,9 +57,8 @@ public class AdapterFilterD extends Filter {
     @Override
     protected void publishResults(CharSequence constraint, FilterResults results) {
 
-
         // Runs on the UI thread and redraws every row.
-        adapter.items=(ArrayList<ListItem>)results.values;
+        adapter.items=(ArrayList<PostItem>)results.values;
 
         adapter.notifyDataSetChanged();
 

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class PlayerHolderA extends RecyclerView.ViewHolder implements View.OnClickListener {
+public class BookViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     TextView titleText, subtitleText, extraText;
     ImageView backgroundImage, bookImage;
     ItemClickListener listener;
 
-    public PlayerHolderA(View itemView) {
+    public BookViewHolder(View itemView) {
         super(itemView);
 
         titleText = (TextView) itemView.findViewById(R.id.titleText);
