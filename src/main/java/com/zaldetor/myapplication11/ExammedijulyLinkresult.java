@@ -1,6 +1,9 @@
 package com.zaldetor.myapplication11;
 
+import android.Manifest;
 import android.app.DownloadManager;
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.Uri;
@@ -34,7 +37,7 @@ public class ExammedijulyLinkresult extends AppCompatActivity {
      * follows, so an offline load still runs and any error reaches onReceivedError.
      */
     public void checkConnection() {
-        if (((ConnectivityManager) getApplicationContext().getSystemService("connectivity")).getActiveNetworkInfo() == null) {
+        if (((ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() == null) {
             Toast.makeText(ExammedijulyLinkresult.this, "No Internet Connection", Toast.LENGTH_SHORT).show();
         }
     }
@@ -58,7 +61,7 @@ public class ExammedijulyLinkresult extends AppCompatActivity {
         this.webView.setInitialScale(1);
         this.webView.getSettings().setLoadWithOverviewMode(true);
         this.webView.getSettings().setUseWideViewPort(true);
-        this.webView.setScrollBarStyle(33554432);
+        this.webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         this.webView.setScrollbarFadingEnabled(false);
         this.webView.getSettings().setBuiltInZoomControls(true);
         this.webView.getSettings().setDisplayZoomControls(false);
@@ -72,9 +75,9 @@ public class ExammedijulyLinkresult extends AppCompatActivity {
         this.webView.loadUrl("javascript:window.location.reload(true)");
         // Asked only on API 23 and later, and only while the permission is not held. Nothing here
         // waits for the answer.
-        if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
             Log.d("permission", "permission denied to WRITE_EXTERNAL_STORAGE - requesting it");
-            requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         }
         this.webView.setDownloadListener(new DownloadListener() {
 
@@ -91,12 +94,12 @@ public class ExammedijulyLinkresult extends AppCompatActivity {
                 // type. The same name is used for the notification title and the saved file.
                 request.setTitle(URLUtil.guessFileName(str, str3, str4));
                 request.allowScanningByMediaScanner();
-                request.setNotificationVisibility(1);
+                request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                 request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(str, str3, str4));
                 // Before Android 10 the public Downloads folder needs the storage permission, and
                 // enqueue refuses the request while it is denied.
                 try {
-                    ((DownloadManager) ExammedijulyLinkresult.this.getSystemService("download")).enqueue(request);
+                    ((DownloadManager) ExammedijulyLinkresult.this.getSystemService(DOWNLOAD_SERVICE)).enqueue(request);
                 } catch (SecurityException e) {
                     Toast.makeText(ExammedijulyLinkresult.this.getApplicationContext(), "Storage permission denied", Toast.LENGTH_LONG).show();
                     return;
@@ -140,7 +143,7 @@ public class ExammedijulyLinkresult extends AppCompatActivity {
         // Cookies are needed to keep the sheet's session. Third-party cookie control exists only
         // from API 21; earlier WebViews accept them by default.
         CookieManager.getInstance().setAcceptCookie(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CookieManager.getInstance().setAcceptThirdPartyCookies(this.webView, true);
         }
         // Indices 0..32 give 33 sheets, the same count as the entries Exammedijulyresult lists.
@@ -238,7 +241,7 @@ public class ExammedijulyLinkresult extends AppCompatActivity {
         menuItem.getItemId();
         // finish() runs only for this id. Every item, this one included, still goes to the
         // superclass handler, whose result is returned.
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             finish();
         }
         return super.onOptionsItemSelected(menuItem);

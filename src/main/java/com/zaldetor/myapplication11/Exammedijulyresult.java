@@ -435,7 +435,7 @@ public class Exammedijulyresult extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         menuItem.getItemId();
         // finish() runs only for this id, and the superclass handler still sees every item.
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             finish();
         }
         return super.onOptionsItemSelected(menuItem);

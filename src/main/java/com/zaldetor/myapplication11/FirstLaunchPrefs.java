@@ -7,7 +7,7 @@ public class FirstLaunchPrefs {
     Context context;
     SharedPreferences prefs;
     SharedPreferences.Editor editor;
-    int mode = 0;
+    int mode = Context.MODE_PRIVATE;
 
     public FirstLaunchPrefs(Context context){
         this.context = context;

@@ -289,8 +289,8 @@ private void loadNotesBySubject(String subjectName) {
     }
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         int id = menuItem.getItemId();
-        // Menu id 16908332 closes this screen. The item is still passed on to super.
-        if (menuItem.getItemId() == 16908332) {
+        // The Up arrow closes this screen. The item is still passed on to super.
+        if (menuItem.getItemId() == android.R.id.home) {
             finish();
         }
 

@@ -49,8 +49,8 @@ public class OnlineexamDashboard extends AppCompatActivity {
     }
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         int id = menuItem.getItemId();
-        // Menu id 16908332 finishes this screen. Super still receives every item.
-        if (menuItem.getItemId() == 16908332) {
+        // The Up arrow finishes this screen. Super still receives every item.
+        if (menuItem.getItemId() == android.R.id.home) {
             finish();
         }
         return super.onOptionsItemSelected(menuItem);

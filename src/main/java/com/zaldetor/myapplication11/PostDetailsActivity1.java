@@ -2,6 +2,7 @@ package com.zaldetor.myapplication11;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
@@ -117,7 +118,7 @@ public class PostDetailsActivity1 extends AppCompatActivity {
         webView.setInitialScale(1);
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.getSettings().setUseWideViewPort(true);
-        webView.setScrollBarStyle(33554432);
+        webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         webView.setScrollbarFadingEnabled(false);
 
         WebSettings webSettings= webView.getSettings();
@@ -129,7 +130,7 @@ public class PostDetailsActivity1 extends AppCompatActivity {
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setDisplayZoomControls(false);
         CookieManager.getInstance().setAcceptCookie(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CookieManager.getInstance().setAcceptThirdPartyCookies(this.webView, true);
         }
 
@@ -159,7 +160,7 @@ public class PostDetailsActivity1 extends AppCompatActivity {
                 AlertDialog create = new AlertDialog.Builder(PostDetailsActivity1.this).create();
                 create.setTitle("No Internet Connection!!!");
                 create.setMessage("Please connect to internet. Press ok to exit.");
-                create.setButton(-1, "Ok", new DialogInterface.OnClickListener() {
+                create.setButton(DialogInterface.BUTTON_POSITIVE, "Ok", new DialogInterface.OnClickListener() {
 
                     public void onClick(DialogInterface dialogInterface, int i) {
                         PostDetailsActivity1.this.finish();
@@ -199,7 +200,7 @@ public class PostDetailsActivity1 extends AppCompatActivity {
                 return null;
             }
             // placeholder drawable for the video poster
-            return BitmapFactory.decodeResource(PostDetailsActivity1.this.getApplicationContext().getResources(), 2130837573);
+            return BitmapFactory.decodeResource(PostDetailsActivity1.this.getApplicationContext().getResources(), R.drawable.video_poster);
         }
 
         /**
@@ -228,9 +229,11 @@ public class PostDetailsActivity1 extends AppCompatActivity {
             this.originalSystemUiVisibility = PostDetailsActivity1.this.getWindow().getDecorView().getSystemUiVisibility();
             this.originalOrientation = PostDetailsActivity1.this.getRequestedOrientation();
             this.customViewCallback = customViewCallback2;
-            PostDetailsActivity1.this.setRequestedOrientation(-1);
-            ((FrameLayout) PostDetailsActivity1.this.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(-1, -1));
-            PostDetailsActivity1.this.getWindow().getDecorView().setSystemUiVisibility(3846);
+            PostDetailsActivity1.this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+            ((FrameLayout) PostDetailsActivity1.this.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+            PostDetailsActivity1.this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
         }
     }
 

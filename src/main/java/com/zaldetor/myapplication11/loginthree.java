@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -57,9 +58,9 @@ public class loginthree extends AppCompatActivity {
 
         rememberBox = findViewById(R.id.checkbox);
 
-        // Mode 0 is MODE_PRIVATE. The login status lives in this file, apart from the "CheckItem"
-        // file that holds the notice dialog choice.
-        prefs = getSharedPreferences("UserInfothree", 0);
+        // The login status lives in this file, apart from the "CheckItem" file that holds the
+        // notice dialog choice.
+        prefs = getSharedPreferences("UserInfothree", MODE_PRIVATE);
 
 
         // A missing key gives "", which fails the check below, so a first launch stays on this
@@ -114,13 +115,13 @@ public class loginthree extends AppCompatActivity {
      * Defaults to false, so the notice shows until the box has been ticked once.
      */
     private boolean isRememberChecked() {
-        SharedPreferences pref = getSharedPreferences("CheckItem", 0);
+        SharedPreferences pref = getSharedPreferences("CheckItem", MODE_PRIVATE);
         return pref.getBoolean("item", false);
     }
 
     private void saveRememberState(boolean checked){
 
-        SharedPreferences.Editor editor = getSharedPreferences("CheckItem", 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("CheckItem", MODE_PRIVATE).edit();
         editor.putBoolean("item", checked);
         editor.apply();
 
@@ -153,7 +154,7 @@ public class loginthree extends AppCompatActivity {
             passwordText = passwordField.getText().toString().trim();
 
 
-            StringRequest stringRequest = new StringRequest(1, ServerSettings.resolve(loginUrl), new Response.Listener<String>() {
+            StringRequest stringRequest = new StringRequest(Request.Method.POST, ServerSettings.resolve(loginUrl), new Response.Listener<String>() {
 
 
                 @Override
