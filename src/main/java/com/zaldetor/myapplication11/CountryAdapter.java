@@ -17,11 +17,11 @@ public class CountryAdapter extends BaseAdapter
     int [] flags;
     Context context;
     private LayoutInflater inflater;
-    CountryAdapter (Context c, String [] p1,int [] p2)
+    CountryAdapter (Context context, String [] countries,int [] flags)
     {
-        context=c;
-        countries=p1;
-        flags=p2;
+        this.context=context;
+        this.countries=countries;
+        this.flags=flags;
 
     }
 

@@ -92,21 +92,21 @@ ProgressBar progressBar;
 
         webView.setDownloadListener(new DownloadListener() {
             @Override
-            public void onDownloadStart(String s, String s1, String s2, String s3, long l) {
-                DownloadManager.Request request=new DownloadManager.Request(Uri.parse(s));
-                request.setMimeType(s3);
+            public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
+                DownloadManager.Request request=new DownloadManager.Request(Uri.parse(url));
+                request.setMimeType(mimeType);
                 // The WebView session cookies and user agent are forwarded so a download that
                 // needs the signed-in session gets the same access as the page.
-                String cookies=CookieManager.getInstance().getCookie(s);
+                String cookies=CookieManager.getInstance().getCookie(url);
                 request.addRequestHeader("cookie",cookies);
-                request.addRequestHeader("User-Agent", s1);
+                request.addRequestHeader("User-Agent", userAgent);
                 request.setDescription("Downloading File...");
                 // The same guessed name, built from URL, disposition and MIME type, is used for
                 // both the notification title and the file in the public Downloads folder.
-                request.setTitle(URLUtil.guessFileName(s,s2,s3));
+                request.setTitle(URLUtil.guessFileName(url,contentDisposition,mimeType));
                 request.allowScanningByMediaScanner();
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,URLUtil.guessFileName(s,s2,s3));
+                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,URLUtil.guessFileName(url,contentDisposition,mimeType));
                 DownloadManager downloadManager=(DownloadManager) getSystemService(DOWNLOAD_SERVICE);
                 // Before Android 10 the public Downloads folder needs the storage permission, and
                 // enqueue refuses the request while it is denied.

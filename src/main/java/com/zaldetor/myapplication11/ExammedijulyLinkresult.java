@@ -81,21 +81,21 @@ public class ExammedijulyLinkresult extends AppCompatActivity {
         }
         this.webView.setDownloadListener(new DownloadListener() {
 
-            @Override // android.webkit.DownloadListener
-            public void onDownloadStart(String str, String str2, String str3, String str4, long j) {
-                DownloadManager.Request request = new DownloadManager.Request(Uri.parse(str));
-                request.setMimeType(str4);
+            @Override
+            public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
+                DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
+                request.setMimeType(mimeType);
                 // DownloadManager fetches outside the WebView, so the WebView's cookies for this
                 // URL are copied in to reuse the signed-in session.
-                request.addRequestHeader("cookie", CookieManager.getInstance().getCookie(str));
-                request.addRequestHeader("User-Agent", str2);
+                request.addRequestHeader("cookie", CookieManager.getInstance().getCookie(url));
+                request.addRequestHeader("User-Agent", userAgent);
                 request.setDescription("Downloading File...");
                 // guessFileName works from the Content-Disposition value, the URL and the MIME
                 // type. The same name is used for the notification title and the saved file.
-                request.setTitle(URLUtil.guessFileName(str, str3, str4));
+                request.setTitle(URLUtil.guessFileName(url, contentDisposition, mimeType));
                 request.allowScanningByMediaScanner();
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(str, str3, str4));
+                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(url, contentDisposition, mimeType));
                 // Before Android 10 the public Downloads folder needs the storage permission, and
                 // enqueue refuses the request while it is denied.
                 try {
@@ -111,33 +111,33 @@ public class ExammedijulyLinkresult extends AppCompatActivity {
         // on.
         this.webView.setWebViewClient(new WebViewClient() {
 
-            @Override // android.webkit.WebViewClient
-            public void onPageFinished(WebView webView2, String str) {
+            @Override
+            public void onPageFinished(WebView view, String url) {
                 // The bar hides on every finish, including redirects and the about:blank load
                 // after an error, and shows again on every start.
                 progressBar.setVisibility(View.GONE);
-                super.onPageFinished(webView2, str);
+                super.onPageFinished(view, url);
             }
 
-            @Override // android.webkit.WebViewClient
+            @Override
             public void onPageStarted(WebView webView, String url, Bitmap favicon) {
                 progressBar.setVisibility(View.VISIBLE);
                 super.onPageStarted(webView, url, favicon);
             }
 
-            @Override // android.webkit.WebViewClient
-            public void onReceivedError(WebView webView2, int i, String str, String str2) {
+            @Override
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 // stopLoading is wrapped so that an exception there does not skip the rest. The
                 // WebView then ends on about:blank instead of the error page.
                 try {
-                    webView2.stopLoading();
+                    view.stopLoading();
                 } catch (Exception e) {
                 }
-                if (webView2.canGoBack()) {
-                    webView2.goBack();
+                if (view.canGoBack()) {
+                    view.goBack();
                 }
-                webView2.loadUrl("about:blank");
-                super.onReceivedError(webView2, i, str, str2);
+                view.loadUrl("about:blank");
+                super.onReceivedError(view, errorCode, description, failingUrl);
             }
         });
         // Cookies are needed to keep the sheet's session. Third-party cookie control exists only
@@ -236,7 +236,7 @@ public class ExammedijulyLinkresult extends AppCompatActivity {
 
     }
 
-    @Override // android.app.Activity
+    @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         menuItem.getItemId();
         // finish() runs only for this id. Every item, this one included, still goes to the

@@ -369,7 +369,7 @@ public class Exammedijulyresult extends AppCompatActivity {
 
     }
 
-    @Override // androidx.activity.ComponentActivity
+    @Override
     public void onBackPressed() {
         // The default back handling runs first, and the exit animation comes after it.
         super.onBackPressed();
@@ -410,17 +410,17 @@ public class Exammedijulyresult extends AppCompatActivity {
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 
 
-            @Override // android.widget.SearchView.OnQueryTextListener
-            public boolean onQueryTextSubmit(String str) {
+            @Override
+            public boolean onQueryTextSubmit(String query) {
                 // Returning false leaves the SearchView's default submit behavior in place.
                 // Filtering already happens on every text change.
                 return false;
             }
 
-            @Override // android.widget.SearchView.OnQueryTextListener
-            public boolean onQueryTextChange(String str) {
+            @Override
+            public boolean onQueryTextChange(String newText) {
                 // Runs the adapter's filter on every keystroke with the current query text.
-                Exammedijulyresult.this.adapter.getFilter().filter(str);
+                Exammedijulyresult.this.adapter.getFilter().filter(newText);
                 return false;
             }
         });
@@ -431,7 +431,7 @@ public class Exammedijulyresult extends AppCompatActivity {
 
     }
 
-    @Override // android.app.Activity
+    @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         menuItem.getItemId();
         // finish() runs only for this id, and the superclass handler still sees every item.

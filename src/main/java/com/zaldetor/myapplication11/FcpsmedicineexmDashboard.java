@@ -56,7 +56,7 @@ public class FcpsmedicineexmDashboard extends AppCompatActivity {
     }
 
 
-    @Override // android.app.Activity
+    @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         menuItem.getItemId();
         // finish() runs only for this id, and the superclass handler still sees every item.

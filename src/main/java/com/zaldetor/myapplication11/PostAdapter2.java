@@ -48,16 +48,16 @@ public class PostAdapter2 extends RecyclerView.Adapter<PostAdapter2.PostViewHold
 
     @Override
     public void onBindViewHolder(PostViewHolder holder, int position) {
-        BlogPost SheetPost = items.get(position);
+        BlogPost post = items.get(position);
 
-        String author= SheetPost.getAuthorName();
-        final String body  = SheetPost.getContent();
-        final String postId    = SheetPost.getId();
-        final String published = SheetPost.getPublished();
-        String selfLink     = SheetPost.getSelfLink();
-        final String title = SheetPost.getTitle();
-        String updated = SheetPost.getUpdated();
-        String url= SheetPost.getUrl();
+        String author= post.getAuthorName();
+        final String body  = post.getContent();
+        final String postId    = post.getId();
+        final String published = post.getPublished();
+        String selfLink     = post.getSelfLink();
+        final String title = post.getTitle();
+        String updated = post.getUpdated();
+        String url= post.getUrl();
 
         // Parsed once and used for both the thumbnail and the description text.
         Document document = Jsoup.parse(body);

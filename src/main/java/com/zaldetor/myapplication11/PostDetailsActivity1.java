@@ -135,39 +135,39 @@ public class PostDetailsActivity1 extends AppCompatActivity {
         }
 
         webView.setWebViewClient(new WebViewClient() {
-            public void onPageFinished(WebView webView, String str) {
+            public void onPageFinished(WebView webView, String url) {
                 // Removes the first element with role="toolbar" after each page load. If no such
                 // element exists, the script throws inside the page and nothing changes.
                 webView.loadUrl("javascript:(function() { document.querySelector('[role=\"toolbar\"]').remove(); })()");
-                super.onPageFinished(webView, str);
+                super.onPageFinished(webView, url);
             }
 
-            public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-                super.onPageStarted(webView, str, bitmap);
+            public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+                super.onPageStarted(webView, url, favicon);
             }
 
             // Leaves about:blank in place of the failed page and shows a dialog whose OK button
             // finishes the activity.
-            public void onReceivedError(WebView webView, int i, String str, String str2) {
+            public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
                 try {
                     webView.stopLoading();
-                } catch (Exception unused) {
+                } catch (Exception e) {
                 }
                 if (webView.canGoBack()) {
                     webView.goBack();
                 }
                 webView.loadUrl("about:blank");
-                AlertDialog create = new AlertDialog.Builder(PostDetailsActivity1.this).create();
-                create.setTitle("No Internet Connection!!!");
-                create.setMessage("Please connect to internet. Press ok to exit.");
-                create.setButton(DialogInterface.BUTTON_POSITIVE, "Ok", new DialogInterface.OnClickListener() {
+                AlertDialog alertDialog = new AlertDialog.Builder(PostDetailsActivity1.this).create();
+                alertDialog.setTitle("No Internet Connection!!!");
+                alertDialog.setMessage("Please connect to internet. Press ok to exit.");
+                alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Ok", new DialogInterface.OnClickListener() {
 
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialog, int which) {
                         PostDetailsActivity1.this.finish();
                     }
                 });
-                create.show();
-                super.onReceivedError(webView, i, str, str2);
+                alertDialog.show();
+                super.onReceivedError(webView, errorCode, description, failingUrl);
             }
         });
         // Returning true consumes long presses, so no selection or context menu appears.
@@ -216,7 +216,7 @@ public class PostDetailsActivity1 extends AppCompatActivity {
             this.customViewCallback = null;
         }
 
-        public void onShowCustomView(View view, WebChromeClient.CustomViewCallback customViewCallback2) {
+        public void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback) {
             // A second show request while one is active closes the current view instead of opening
             // another.
             if (this.customView != null) {
@@ -228,7 +228,7 @@ public class PostDetailsActivity1 extends AppCompatActivity {
             // restore them.
             this.originalSystemUiVisibility = PostDetailsActivity1.this.getWindow().getDecorView().getSystemUiVisibility();
             this.originalOrientation = PostDetailsActivity1.this.getRequestedOrientation();
-            this.customViewCallback = customViewCallback2;
+            this.customViewCallback = callback;
             PostDetailsActivity1.this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
             ((FrameLayout) PostDetailsActivity1.this.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             PostDetailsActivity1.this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION

@@ -15,11 +15,11 @@ public class RoutineAdapter extends RecyclerView.Adapter<RoutineAdapter.RoutineV
     Context context;
     String[] titles;
     String[] descriptions;
-    public  RoutineAdapter(Context q, String[] p1, String[] p2,int[] p3)
+    public  RoutineAdapter(Context context, String[] titles, String[] descriptions,int[] p3)
     {
-        this.context=q;
-        this.titles=p1;
-        this.descriptions=p2;
+        this.context=context;
+        this.titles=titles;
+        this.descriptions=descriptions;
 
 
     }

@@ -43,12 +43,12 @@ public class myadapter extends FirebaseRecyclerAdapter<BookFile, myadapter.PdfVi
             @Override
             public void onClick(View v) {
                 // file and holder are final, so the listener reads this row's values when tapped.
-                Intent thumnail = new Intent(holder.thumbnailView.getContext(),PdfViewerActivity.class);
-                thumnail.putExtra("filename",file.getFileName());
-                thumnail.putExtra("fileurl",file.getFileUrl());
+                Intent intent = new Intent(holder.thumbnailView.getContext(),PdfViewerActivity.class);
+                intent.putExtra("filename",file.getFileName());
+                intent.putExtra("fileurl",file.getFileUrl());
                 // The flag lets startActivity run even from a context that is not an Activity.
-                thumnail.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                holder.thumbnailView.getContext().startActivity(thumnail);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                holder.thumbnailView.getContext().startActivity(intent);
             }
 
         });
