@@ -319,8 +319,6 @@ public class Book extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
-
         // Respond to the action bar's Up/Home button
         if (item.getItemId() == android.R.id.home) {
             // Home closes the screen, and the call still goes on to super.

@@ -324,8 +324,6 @@ public class BookLink extends AppCompatActivity {
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
-
         if (item.getItemId() == android.R.id.home)
             finish();
 

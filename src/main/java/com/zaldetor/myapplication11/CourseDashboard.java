@@ -56,8 +56,6 @@ public class CourseDashboard extends AppCompatActivity {
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
-
         if (item.getItemId() == android.R.id.home)
             finish();
 

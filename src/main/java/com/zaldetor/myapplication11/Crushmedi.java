@@ -338,8 +338,6 @@ public class Crushmedi extends AppCompatActivity {
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
-
         if (item.getItemId() == android.R.id.home)
             finish();
 

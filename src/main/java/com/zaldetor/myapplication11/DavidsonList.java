@@ -94,7 +94,6 @@ public class DavidsonList extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
         //noinspection SimplifiableIfStatement
         if (item.getItemId() == android.R.id.home) { finish();
         }

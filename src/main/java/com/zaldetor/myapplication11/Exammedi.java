@@ -27,7 +27,6 @@ public class Exammedi extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
         //noinspection SimplifiableIfStatement
         if (item.getItemId() == android.R.id.home) {
 

@@ -372,7 +372,6 @@ public class Exammedijuly extends AppCompatActivity {
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
         // The action-bar home arrow closes the activity; every item is still passed to the default
         // handler.
         if (item.getItemId() == android.R.id.home) {

@@ -263,7 +263,6 @@ ProgressBar progressBar;
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
         // The action-bar up arrow closes the activity outright and skips the WebView history,
         // unlike the back button. The event is still passed to super.
         if (item.getItemId() == android.R.id.home) {

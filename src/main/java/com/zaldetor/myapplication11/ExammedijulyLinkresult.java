@@ -238,7 +238,6 @@ public class ExammedijulyLinkresult extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        menuItem.getItemId();
         // finish() runs only for this id. Every item, this one included, still goes to the
         // superclass handler, whose result is returned.
         if (menuItem.getItemId() == android.R.id.home) {

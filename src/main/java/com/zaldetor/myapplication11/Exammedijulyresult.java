@@ -391,9 +391,8 @@ public class Exammedijulyresult extends AppCompatActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // The adapter is also kept in a field because the search listener filters through it.
-        ExamAdapter trialRecyclerViewAdapter = new ExamAdapter(this, createExamList());
-        this.adapter = trialRecyclerViewAdapter;
-        recyclerView.setAdapter(trialRecyclerViewAdapter);
+        this.adapter = new ExamAdapter(this, createExamList());
+        recyclerView.setAdapter(this.adapter);
     }
 
 
@@ -433,7 +432,6 @@ public class Exammedijulyresult extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        menuItem.getItemId();
         // finish() runs only for this id, and the superclass handler still sees every item.
         if (menuItem.getItemId() == android.R.id.home) {
             finish();

@@ -58,7 +58,6 @@ public class FcpsmedicineexmDashboard extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        menuItem.getItemId();
         // finish() runs only for this id, and the superclass handler still sees every item.
         if (menuItem.getItemId() == android.R.id.home) {
             finish();

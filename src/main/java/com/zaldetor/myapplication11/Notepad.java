@@ -262,7 +262,7 @@ private void loadNotesBySubject(String subjectName) {
         // since both reach database.noteDao().
         RoomDatabase.Builder<MyDatabase> builder = Room.databaseBuilder(this.getApplicationContext(), MyDatabase.class, "app_db");
         builder.fallbackToDestructiveMigration();
-        database = (MyDatabase) builder.build();
+        database = builder.build();
         seedOnFirstRun();
         spinner.setOnItemSelectedListener(this);
         spinner.setSelection(0);
@@ -288,7 +288,6 @@ private void loadNotesBySubject(String subjectName) {
 
     }
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        int id = menuItem.getItemId();
         // The Up arrow closes this screen. The item is still passed on to super.
         if (menuItem.getItemId() == android.R.id.home) {
             finish();

@@ -48,7 +48,6 @@ public class OnlineexamDashboard extends AppCompatActivity {
 
     }
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        int id = menuItem.getItemId();
         // The Up arrow finishes this screen. Super still receives every item.
         if (menuItem.getItemId() == android.R.id.home) {
             finish();

@@ -57,7 +57,6 @@ ProgressDialog progressDialog;
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id=item.getItemId();
         if(item.getItemId()==android.R.id.home)
         {
 

@@ -111,7 +111,7 @@ public class PostDetailsActivity1 extends AppCompatActivity {
         // This client is replaced by the one set below, because only the last setWebViewClient
         // call takes effect.
         webView.setWebViewClient(new WebViewClient());
-        webView.setWebChromeClient(new PostDetailsActivity1.VideoChromeClient());
+        webView.setWebChromeClient(new VideoChromeClient());
         // JavaScript must stay enabled for the toolbar-removal script in onPageFinished to run.
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
@@ -125,7 +125,6 @@ public class PostDetailsActivity1 extends AppCompatActivity {
         webSettings.setJavaScriptEnabled(true);
         webSettings.setAllowFileAccess(true);
         webSettings.setAppCacheEnabled(true);
-        final int key = getIntent().getIntExtra("key", 0);
         webView.setScrollbarFadingEnabled(false);
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setDisplayZoomControls(false);

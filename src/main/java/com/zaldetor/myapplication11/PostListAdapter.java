@@ -46,7 +46,6 @@ public class PostListAdapter extends RecyclerView.Adapter<PostListAdapter.PostVi
         final String postId = post.getPostId();
         String date = post.getDate();
         String title = post.getTitle();
-        post.getSequence();
 
 
         org.jsoup.nodes.Document document = org.jsoup.Jsoup.parse(content);

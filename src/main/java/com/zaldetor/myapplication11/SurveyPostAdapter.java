@@ -46,7 +46,6 @@ public class SurveyPostAdapter extends RecyclerView.Adapter<SurveyPostAdapter.Su
         final String postId = post.getPostId();
         String date = post.getDate();
         String title = post.getTitle();
-        post.getSequence();
 
 
         org.jsoup.nodes.Document document = org.jsoup.Jsoup.parse(content);

@@ -185,7 +185,6 @@ public class TrueQuiz2 extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
         // Only the up arrow is handled; it closes the quiz with no score.
         if (item.getItemId() == android.R.id.home) {
             // Get back to prev activity
@@ -308,7 +307,7 @@ public class TrueQuiz2 extends AppCompatActivity {
         Bundle bundle = new Bundle();
         // Each correct answer is worth 0.20. For example, 10 correct gives 2.0, and 7 correct
         // gives about 1.4, since 0.20 is not exact in binary.
-        score = (double) correctCount * .20;
+        score = correctCount * .20;
         // ResultPlayAgain must read the score under this same key.
         bundle.putDouble("xscore", score);
 
