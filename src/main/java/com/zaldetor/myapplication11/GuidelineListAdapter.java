@@ -14,8 +14,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * ListView adapter for guideline topics with a title filter. Tapping a topic opens Guideline with
- * a page key chosen by its title.
+ * ListView adapter for guideline topics with a title filter. Tapping a topic opens Blog3resiyear,
+ * the Guideline screen, with a page key chosen by its title.
  */
 public class GuidelineListAdapter extends BaseAdapter {
     Context context;
